@@ -1,0 +1,14 @@
+package com.cyvedor.app.bindingAdapters
+
+import androidx.databinding.BindingAdapter
+import com.mikhaellopez.circularimageview.CircularImageView
+
+@BindingAdapter("civ_circle_color")
+fun setBackground(imageView: CircularImageView, color: Int) {
+    imageView.setCircleColor(color)
+}
+
+@BindingAdapter("civ_border_color")
+fun setBorderColor(imageView: CircularImageView, color: Int) {
+    imageView.setBorderColor(color)
+}

@@ -1,0 +1,5 @@
+package com.cyvedor.app.di
+
+import org.koin.dsl.module
+
+val assistantModule = module(moduleDeclaration = AssistantModuleAssistantModuleClosure)

@@ -1,0 +1,12 @@
+package com.cyvedor.app.di
+
+import com.cyvedor.app.messenger.utils.SocialIntent
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal object AssistantModuleAssistantModuleClosure1x17 : Function2<Scope, ParametersHolder, SocialIntent> {
+    override fun invoke(
+        __scope: Scope,
+        __defParams: ParametersHolder,
+    ): SocialIntent = SocialIntent
+}

@@ -1,0 +1,12 @@
+package com.cyvedor.app.di
+
+import android.media.MediaMetadataRetriever
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal object AssistantModuleAssistantModuleClosure1x18 : Function2<Scope, ParametersHolder, MediaMetadataRetriever> {
+    override fun invoke(
+        __scope: Scope,
+        __defParams: ParametersHolder,
+    ): MediaMetadataRetriever = MediaMetadataRetriever()
+}

@@ -1,0 +1,12 @@
+package com.cyvedor.app.di
+
+import com.cyvedor.app.messenger.wrapper.CaptureUtils
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal object AssistantModuleAssistantModuleClosure1x3 : Function2<Scope, ParametersHolder, CaptureUtils> {
+    override fun invoke(
+        __scope: Scope,
+        __defParams: ParametersHolder,
+    ): CaptureUtils = CaptureUtils
+}

@@ -1,0 +1,12 @@
+package com.cyvedor.app.di
+
+import com.cyvedor.app.messenger.utils.GsonParserProvider
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal object AssistantModuleAssistantModuleClosure1x8 : Function2<Scope, ParametersHolder, GsonParserProvider> {
+    override fun invoke(
+        __scope: Scope,
+        __defParams: ParametersHolder,
+    ): GsonParserProvider = GsonParserProvider
+}

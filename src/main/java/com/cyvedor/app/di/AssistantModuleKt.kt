@@ -1,0 +1,7 @@
+package com.cyvedor.app.di
+
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+val assistantModule: Module =
+    module(moduleDeclaration = AssistantModuleAssistantModuleClosure)

@@ -1,0 +1,13 @@
+package com.cyvedor.app.di
+
+import com.cyvedor.app.model.repository.MarketRepository
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+// Koin single definition that creates the MarketRepository.
+internal object StorageModuleStorageModuleClosure1x9 : Function2<Scope, ParametersHolder, MarketRepository> {
+    override fun invoke(
+        scope: Scope,
+        parameters: ParametersHolder
+    ): MarketRepository = MarketRepository()
+}

@@ -1,0 +1,47 @@
+package com.cyvedor.app.messenger.model.remote.domain.messages.template
+
+import com.cyvedor.app.messenger.extention.toLongFormat
+import com.cyvedor.app.messenger.model.remote.domain.messages.data.DocumentStruct
+import com.cyvedor.app.messenger.model.remote.domain.messages.data.FileStruct
+import com.cyvedor.app.messenger.model.remote.domain.messages.data.TextStruct
+import com.cyvedor.app.messenger.phrase.MessageTypes
+
+data class MessageDocument(
+    var caption: TextStruct? = null,
+    var documentStruct: DocumentStruct? = null
+) : MessageTemplateStruct(MessageTypes.MESSAGE_DOCUMENT.type) {
+
+    /**
+     * Expects at least four arguments in order: caption, local path, file id, size. Fewer throws
+     * IndexOutOfBoundsException.
+     */
+    override fun provide(vararg data: Any): MessageTemplateStruct {
+        caption = TextStruct(data[0].toString())
+        documentStruct = DocumentStruct(
+            FileStruct(
+                localPath = data[1].toString(),
+                id = data[2].toString(),
+                size = data[3].toLongFormat()
+            )
+        )
+        // Fills this instance in place and returns it.
+        return this
+    }
+
+    override fun id(): String? {
+        return documentStruct?.id()
+    }
+
+    override fun isSame(newItem: Any?): Boolean {
+        return true
+    }
+
+    override fun isSameContent(newItem: Any?): Boolean {
+        // Throws ClassCastException unless newItem is a MessageDocument.
+        newItem as MessageDocument
+        // A null caption or documentStruct here yields false even when newItem's is also null.
+        return caption?.isSameContent(newItem.caption) == true
+                && documentStruct?.isSameContent(newItem.documentStruct) == true
+    }
+
+}

@@ -1,0 +1,37 @@
+package com.cyvedor.app.messenger.model.remote.http
+
+import com.cyvedor.app.messenger.model.local.sharepref.SharePref
+import okhttp3.Interceptor
+import okhttp3.Response
+import org.koin.core.context.GlobalContext
+
+/**
+ * Adds auth headers to every request made through this client.
+ */
+class TokenInterceptor : Interceptor {
+
+    /**
+     * Two SharePref types from different packages are resolved from Koin at construction, so Koin
+     * must be started before this is created.
+     */
+    private val sharePref: SharePref = GlobalContext.get().get()
+    private val sharePrefApp: com.cyvedor.app.model.local.sharepref.SharePref = GlobalContext.get().get()
+
+    override fun intercept(chain: Interceptor.Chain): Response {
+        // Headers are added only when both the token and the push token exist. If either is
+        // missing, the request goes out unchanged, without even the Accept header.
+        sharePref.get("token", null)?.let { token ->
+            sharePrefApp.get("firebase_push_token", null)?.let { firebaseToken ->
+                val request = chain.request().newBuilder()
+                    .addHeader("Accept", "application/json")
+                    .addHeader("Authorization", "Bearer $token")
+                    .addHeader("push_token", firebaseToken)
+                    .build()
+                return chain.proceed(request)
+            }
+            return chain.proceed(chain.request())
+        }
+        return chain.proceed(chain.request())
+    }
+
+}

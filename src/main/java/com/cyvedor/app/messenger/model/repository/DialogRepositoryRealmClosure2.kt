@@ -1,0 +1,8 @@
+package com.cyvedor.app.messenger.model.repository
+
+import io.realm.Realm
+import org.koin.core.context.GlobalContext
+
+internal object DialogRepositoryRealmClosure2 : () -> Realm {
+    override fun invoke(): Realm = GlobalContext.get().get<Realm>()
+}

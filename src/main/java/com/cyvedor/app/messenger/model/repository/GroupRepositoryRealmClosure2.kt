@@ -1,0 +1,10 @@
+package com.cyvedor.app.messenger.model.repository
+
+import io.realm.Realm
+import org.koin.core.context.GlobalContext
+
+object GroupRepositoryRealmClosure2 : () -> Realm {
+    override fun invoke(): Realm {
+        return GlobalContext.get().scopeRegistry.rootScope.get()
+    }
+}

@@ -1,0 +1,10 @@
+package com.cyvedor.app.messenger.model.repository
+
+import com.cyvedor.app.model.local.sharepref.SharePref
+import org.koin.core.context.GlobalContext
+
+object GroupRepositorySharePrefClosure2 : () -> SharePref {
+    override fun invoke(): SharePref {
+        return GlobalContext.get().scopeRegistry.rootScope.get()
+    }
+}

@@ -1,0 +1,10 @@
+package com.cyvedor.app.messenger.model.repository
+
+import com.google.gson.Gson
+import org.koin.core.context.GlobalContext
+
+object MessageRepositoryGsonClosure2 : () -> Gson {
+    override fun invoke(): Gson {
+        return GlobalContext.get().scopeRegistry.rootScope.get()
+    }
+}

@@ -1,0 +1,11 @@
+package com.cyvedor.app.messenger.model.repository
+
+import com.cyvedor.app.di.MESSENGER_API_QUALIFIER
+import com.cyvedor.app.messenger.model.remote.http.RemoteApi
+import org.koin.core.context.GlobalContext
+
+object MessageRepositoryRemoteApiClosure2 : () -> RemoteApi {
+    override fun invoke(): RemoteApi {
+        return GlobalContext.get().scopeRegistry.rootScope.get(qualifier = MESSENGER_API_QUALIFIER)
+    }
+}

@@ -1,0 +1,7 @@
+package com.cyvedor.app.messenger.services
+
+import com.cyvedor.app.messenger.model.remote.domain.DialogResponseStruct
+
+internal fun saveDialogAction(dialog: DialogResponseStruct) {
+    FirebaseService.dialogRepository.saveDialogs(listOf(dialog), true)
+}

@@ -1,0 +1,9 @@
+package com.cyvedor.app.messenger.ui.fragment
+
+import com.cyvedor.app.messenger.ui.customeView.audioRecordView.AudioRecordView
+
+internal object ChatFragmentAudioRecordViewClosure2 : () -> AudioRecordView {
+    override fun invoke(): AudioRecordView {
+        return AudioRecordView()
+    }
+}

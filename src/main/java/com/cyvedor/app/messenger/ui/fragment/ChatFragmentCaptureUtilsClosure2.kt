@@ -1,0 +1,13 @@
+package com.cyvedor.app.messenger.ui.fragment
+
+import com.cyvedor.app.messenger.wrapper.CaptureUtils
+
+import org.koin.core.context.GlobalContext
+
+internal object ChatFragmentCaptureUtilsClosure2 : () -> CaptureUtils {
+    //get CaptureUtils via koin
+
+    override fun invoke(): CaptureUtils {
+        return GlobalContext.get().scopeRegistry.rootScope.get(CaptureUtils::class, null, null)
+    }
+}

@@ -1,0 +1,20 @@
+package com.cyvedor.app.messenger.ui.fragment
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+
+internal class ChatFragmentOnEveryInitializationClosure13x1 : suspend (CoroutineScope) -> Unit {
+    private val fragment: ChatFragment
+    private val localId: String
+
+    constructor(fragment: ChatFragment, localId: String) {
+        this.fragment = fragment
+        this.localId = localId
+    }
+
+    override suspend operator fun invoke(scope: CoroutineScope) {
+        scope.async {
+            fragment.adapter.deleteByLocalId(this@ChatFragmentOnEveryInitializationClosure13x1.localId)
+        }.await()
+    }
+}

@@ -1,0 +1,6 @@
+package com.cyvedor.app.messenger.utils
+
+/**
+ * Common text util
+ */
+object TextUtils

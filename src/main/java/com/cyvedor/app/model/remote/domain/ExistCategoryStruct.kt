@@ -1,0 +1,30 @@
+package com.cyvedor.app.model.remote.domain
+
+import com.cyvedor.app.model.local.entity.ExistCategoryStructEntity
+import com.cyvedor.app.ui.adapter.DiffItem
+import kotlinx.serialization.Serializable
+
+@Serializable
+open class ExistCategoryStruct : java.io.Serializable, DiffItem {
+    var category: CategoryStruct? = null
+
+    /**
+     * With no category the id is null, and every comparison returns false.
+     */
+    override fun id() = category?.id()
+    override fun isSame(newItem: Any?) = category?.isSame(newItem) ?: false
+    /**
+     * Delegates to the category, so the newItem passed in is compared against a CategoryStruct,
+     * not against another ExistCategoryStruct.
+     */
+    override fun isSameContent(newItem: Any?) = category?.isSameContent(newItem) ?: false
+
+    companion object {
+        fun convert(existCategoryStructEntity: ExistCategoryStructEntity): ExistCategoryStruct {
+            val existCategoryStruct = ExistCategoryStruct()
+            existCategoryStruct.category =
+                existCategoryStructEntity.categoryEntitiyStruct?.let { CategoryStruct.convert(it) }
+            return existCategoryStruct
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.cyvedor.app.setting
+
+class ContextConfig {
+    val preferencesFileName = "preferences"
+}

@@ -1,0 +1,25 @@
+package com.cyvedor.app.ui.fragment
+
+import com.google.android.gms.maps.GoogleMap
+import com.cyvedor.app.model.remote.domain.SearchResultStruct
+import kotlinx.coroutines.async
+
+internal class MapSearchFragmentOnEveryInitializationClosure4x1x1(
+    private val fragment: MapSearchFragment,
+    private val map: GoogleMap?
+) : Function1<SearchResultStruct, Unit> {
+    override fun invoke(struct: SearchResultStruct) {
+        fragment.scope.async {
+            struct.marketList?.sortByDescending { it.discountStruct?.discount }
+
+            struct.marketList?.let { markets ->
+                fragment.mapPoiAdapter.updateCustom(markets)
+                fragment.onMapReady(
+                    map = map!!,
+                    markers = markets
+                )
+            }
+        }
+    }
+
+}

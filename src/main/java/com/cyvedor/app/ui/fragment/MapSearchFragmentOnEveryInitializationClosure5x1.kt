@@ -1,0 +1,10 @@
+package com.cyvedor.app.ui.fragment
+
+internal class MapSearchFragmentOnEveryInitializationClosure5x1(private val fragment: MapSearchFragment) :
+    Function2<String, String, Unit> {
+    override fun invoke(storeName: String, storeNumber: String) {
+        fragment.data.pendingName = storeName
+        fragment.data.pendingNumber = storeNumber
+        fragment.data.registerMarket()
+    }
+}

@@ -1,0 +1,13 @@
+package com.cyvedor.app.viewModel
+
+import me.shouheng.compress.ConcreteBuilder
+
+internal object BottomViewModelOnImagePickedClosure1x1x1 : (ConcreteBuilder) -> Unit {
+    override fun invoke(builder: ConcreteBuilder) {
+        builder.apply {
+            withMaxWidth(256.0f)
+            withMaxHeight(256.0f)
+            withIgnoreIfSmaller(true)
+        }
+    }
+}

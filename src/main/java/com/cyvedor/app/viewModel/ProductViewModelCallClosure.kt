@@ -1,0 +1,19 @@
+package com.cyvedor.app.viewModel
+
+import com.cyvedor.app.App
+import com.cyvedor.app.model.remote.domain.ProductStruct
+import com.cyvedor.app.utils.SocialIntent
+import kotlinx.coroutines.CoroutineScope
+
+internal class ProductViewModelCallClosure(
+    private val product: ProductStruct,
+    private val viewModel: ProductViewModel
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        product.marketId?.let { market ->
+            viewModel.findMarket(market)?.tell?.let { tell ->
+                SocialIntent.openCallIntent(App.instance, tell)
+            }
+        }
+    }
+}
