@@ -71,6 +71,13 @@ public class ActivityBaseGalleryBindingImpl extends ActivityBaseGalleryBinding  
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Only clears the flag; no expressions exist to evaluate.

@@ -112,6 +112,13 @@ public class ItemPagerGalleryBindingImpl extends ItemPagerGalleryBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // The flags are copied and cleared under the lock. A change made while binding then sets
         // fresh bits and triggers another pass instead of being lost.

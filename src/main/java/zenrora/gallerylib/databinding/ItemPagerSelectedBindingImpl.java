@@ -88,6 +88,13 @@ public class ItemPagerSelectedBindingImpl extends ItemPagerSelectedBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // The flags are taken and cleared atomically, so updates made during binding schedule a
         // new pass instead of being dropped.

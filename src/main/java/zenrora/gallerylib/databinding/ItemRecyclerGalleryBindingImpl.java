@@ -113,6 +113,13 @@ public class ItemRecyclerGalleryBindingImpl extends ItemRecyclerGalleryBinding  
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // The flags are copied and cleared under the lock, so changes that arrive during binding
         // trigger another pass.

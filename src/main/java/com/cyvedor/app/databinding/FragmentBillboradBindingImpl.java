@@ -27,8 +27,8 @@ public class FragmentBillboradBindingImpl extends FragmentBillboradBinding {
         sIncludes = null;
         // Maps each view id to its slot in the bindings array; slot 0 is the root LinearLayout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.rec_tags, 1);
-        sViewsWithIds.put(R.id_2.rec_billboard, 2);
+        sViewsWithIds.put(R.id.rec_tags, 1);
+        sViewsWithIds.put(R.id.rec_billboard, 2);
     }
     // views
     @NonNull

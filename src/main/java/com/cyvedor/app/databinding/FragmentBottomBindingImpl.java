@@ -38,15 +38,15 @@ public class FragmentBottomBindingImpl extends FragmentBottomBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slots 0 and 1 are left for the root DrawerLayout and the unnamed count TextView.
-        sViewsWithIds.put(R.id_2.appbar, 2);
-        sViewsWithIds.put(R.id_2.toolbar, 3);
-        sViewsWithIds.put(R.id_2.txt_title, 4);
-        sViewsWithIds.put(R.id_2.img_drawer_menu, 5);
-        sViewsWithIds.put(R.id_2.img_search, 6);
-        sViewsWithIds.put(R.id_2.frm_basket, 7);
-        sViewsWithIds.put(R.id_2.img_bascket, 8);
-        sViewsWithIds.put(R.id_2.bottom_nav_menu, 9);
-        sViewsWithIds.put(R.id_2.navigation_view, 10);
+        sViewsWithIds.put(R.id.appbar, 2);
+        sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.txt_title, 4);
+        sViewsWithIds.put(R.id.img_drawer_menu, 5);
+        sViewsWithIds.put(R.id.img_search, 6);
+        sViewsWithIds.put(R.id.frm_basket, 7);
+        sViewsWithIds.put(R.id.img_bascket, 8);
+        sViewsWithIds.put(R.id.bottom_nav_menu, 9);
+        sViewsWithIds.put(R.id.navigation_view, 10);
     }
     // views
     @NonNull

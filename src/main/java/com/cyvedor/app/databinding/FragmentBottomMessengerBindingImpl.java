@@ -35,19 +35,19 @@ public class FragmentBottomMessengerBindingImpl extends FragmentBottomMessengerB
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Ids take slots 1 to 13; slot 0 is the root DrawerLayout.
-        sViewsWithIds.put(R.id_2.appbar, 1);
-        sViewsWithIds.put(R.id_2.toolbar, 2);
-        sViewsWithIds.put(R.id_2.txt_title, 3);
-        sViewsWithIds.put(R.id_2.img_drawer_menu, 4);
-        sViewsWithIds.put(R.id_2.img_search, 5);
-        sViewsWithIds.put(R.id_2.ly_option_menu, 6);
-        sViewsWithIds.put(R.id_2.img_delete, 7);
-        sViewsWithIds.put(R.id_2.txt_selected_dialog_count, 8);
-        sViewsWithIds.put(R.id_2.img_close, 9);
-        sViewsWithIds.put(R.id_2.tabs, 10);
-        sViewsWithIds.put(R.id_2.viewpager, 11);
-        sViewsWithIds.put(R.id_2.bottom_nav_menu, 12);
-        sViewsWithIds.put(R.id_2.navigation_view, 13);
+        sViewsWithIds.put(R.id.appbar, 1);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.txt_title, 3);
+        sViewsWithIds.put(R.id.img_drawer_menu, 4);
+        sViewsWithIds.put(R.id.img_search, 5);
+        sViewsWithIds.put(R.id.ly_option_menu, 6);
+        sViewsWithIds.put(R.id.img_delete, 7);
+        sViewsWithIds.put(R.id.txt_selected_dialog_count, 8);
+        sViewsWithIds.put(R.id.img_close, 9);
+        sViewsWithIds.put(R.id.tabs, 10);
+        sViewsWithIds.put(R.id.viewpager, 11);
+        sViewsWithIds.put(R.id.bottom_nav_menu, 12);
+        sViewsWithIds.put(R.id.navigation_view, 13);
     }
 
     public FragmentBottomMessengerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

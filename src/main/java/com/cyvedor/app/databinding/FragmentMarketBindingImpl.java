@@ -27,8 +27,8 @@ public class FragmentMarketBindingImpl extends FragmentMarketBinding {
             new int[] {2},
             new int[] {com.cyvedor.app.R.layout.slider_layout_fullscreen});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.cyvedor.app.R.id_2.prg_ly, 3);
-        sViewsWithIds.put(com.cyvedor.app.R.id_2.rec_movie_widget, 4);
+        sViewsWithIds.put(com.cyvedor.app.R.id.prg_ly, 3);
+        sViewsWithIds.put(com.cyvedor.app.R.id.rec_movie_widget, 4);
     }
     // views
     @NonNull

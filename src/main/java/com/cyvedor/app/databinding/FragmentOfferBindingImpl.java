@@ -26,9 +26,9 @@ public class FragmentOfferBindingImpl extends FragmentOfferBinding {
             new int[] {2},
             new int[] {com.cyvedor.app.R.layout.slider_layout_fullscreen});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.cyvedor.app.R.id_2.bio, 3);
-        sViewsWithIds.put(com.cyvedor.app.R.id_2.prg_ly, 4);
-        sViewsWithIds.put(com.cyvedor.app.R.id_2.rec_product_list, 5);
+        sViewsWithIds.put(com.cyvedor.app.R.id.bio, 3);
+        sViewsWithIds.put(com.cyvedor.app.R.id.prg_ly, 4);
+        sViewsWithIds.put(com.cyvedor.app.R.id.rec_product_list, 5);
     }
     // views
     @NonNull

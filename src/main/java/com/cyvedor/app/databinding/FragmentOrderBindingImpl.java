@@ -18,8 +18,8 @@ public class FragmentOrderBindingImpl extends FragmentOrderBinding {
         // There are no includes; slots are root 0, order list 1, empty image 2.
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.cyvedor.app.R.id_2.rec_order, 1);
-        sViewsWithIds.put(com.cyvedor.app.R.id_2.img_empty, 2);
+        sViewsWithIds.put(com.cyvedor.app.R.id.rec_order, 1);
+        sViewsWithIds.put(com.cyvedor.app.R.id.img_empty, 2);
     }
     // views
     @NonNull

@@ -19,11 +19,11 @@ public class FragmentOtpBindingImpl extends FragmentOtpBinding implements com.cy
         // Slots: root 0, code input 1, verify button 2, then the static views 3 to 7.
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.cyvedor.app.R.id_2.imageView, 3);
-        sViewsWithIds.put(com.cyvedor.app.R.id_2.fullscreen_content, 4);
-        sViewsWithIds.put(com.cyvedor.app.R.id_2.textView, 5);
-        sViewsWithIds.put(com.cyvedor.app.R.id_2.txt_description, 6);
-        sViewsWithIds.put(com.cyvedor.app.R.id_2.txt_count_down, 7);
+        sViewsWithIds.put(com.cyvedor.app.R.id.imageView, 3);
+        sViewsWithIds.put(com.cyvedor.app.R.id.fullscreen_content, 4);
+        sViewsWithIds.put(com.cyvedor.app.R.id.textView, 5);
+        sViewsWithIds.put(com.cyvedor.app.R.id.txt_description, 6);
+        sViewsWithIds.put(com.cyvedor.app.R.id.txt_count_down, 7);
     }
     // views
     @NonNull

@@ -18,16 +18,16 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Each entry maps a layout view id to its slot in the bindings array; slots 0 and 1 are
         // the root and the progress bar, which carry binding tags instead of ids.
-        sViewsWithIds.put(R.id_2.ly, 2);
-        sViewsWithIds.put(R.id_2.appbar, 3);
-        sViewsWithIds.put(R.id_2.toolbar_container, 4);
-        sViewsWithIds.put(R.id_2.toolbar, 5);
-        sViewsWithIds.put(R.id_2.searchView, 6);
-        sViewsWithIds.put(R.id_2.prg_market_ly, 7);
-        sViewsWithIds.put(R.id_2.rec_top, 8);
-        sViewsWithIds.put(R.id_2.prg_product_ly, 9);
-        sViewsWithIds.put(R.id_2.rec_bottom, 10);
-        sViewsWithIds.put(R.id_2.img, 11);
+        sViewsWithIds.put(R.id.ly, 2);
+        sViewsWithIds.put(R.id.appbar, 3);
+        sViewsWithIds.put(R.id.toolbar_container, 4);
+        sViewsWithIds.put(R.id.toolbar, 5);
+        sViewsWithIds.put(R.id.searchView, 6);
+        sViewsWithIds.put(R.id.prg_market_ly, 7);
+        sViewsWithIds.put(R.id.rec_top, 8);
+        sViewsWithIds.put(R.id.prg_product_ly, 9);
+        sViewsWithIds.put(R.id.rec_bottom, 10);
+        sViewsWithIds.put(R.id.img, 11);
     }
     // views
     @NonNull

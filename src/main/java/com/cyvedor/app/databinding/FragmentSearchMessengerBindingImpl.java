@@ -18,12 +18,12 @@ public class FragmentSearchMessengerBindingImpl extends FragmentSearchMessengerB
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 0 and 1 are the scroll root and the progress bar, which are bound through tags, so
         // ids begin at slot 2.
-        sViewsWithIds.put(R.id_2.appbar, 2);
-        sViewsWithIds.put(R.id_2.toolbar_container, 3);
-        sViewsWithIds.put(R.id_2.toolbar, 4);
-        sViewsWithIds.put(R.id_2.searchView, 5);
-        sViewsWithIds.put(R.id_2.rec_profile, 6);
-        sViewsWithIds.put(R.id_2.rec_message, 7);
+        sViewsWithIds.put(R.id.appbar, 2);
+        sViewsWithIds.put(R.id.toolbar_container, 3);
+        sViewsWithIds.put(R.id.toolbar, 4);
+        sViewsWithIds.put(R.id.searchView, 5);
+        sViewsWithIds.put(R.id.rec_profile, 6);
+        sViewsWithIds.put(R.id.rec_message, 7);
     }
     // views
     @NonNull

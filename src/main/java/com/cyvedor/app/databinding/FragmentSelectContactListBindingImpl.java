@@ -16,7 +16,7 @@ public class FragmentSelectContactListBindingImpl extends FragmentSelectContactL
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.rec_contact_list, 2);
+        sViewsWithIds.put(R.id.rec_contact_list, 2);
     }
     // views
     @NonNull

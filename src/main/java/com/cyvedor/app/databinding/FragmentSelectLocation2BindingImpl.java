@@ -17,9 +17,9 @@ public class FragmentSelectLocation2BindingImpl extends FragmentSelectLocation2B
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 0 is the root; these three views fill slots 1 to 3.
-        sViewsWithIds.put(R.id_2.imageView_myLocation, 1);
-        sViewsWithIds.put(R.id_2.img_location_center, 2);
-        sViewsWithIds.put(R.id_2.button_locationSelected, 3);
+        sViewsWithIds.put(R.id.imageView_myLocation, 1);
+        sViewsWithIds.put(R.id.img_location_center, 2);
+        sViewsWithIds.put(R.id.button_locationSelected, 3);
     }
     // views
     @NonNull

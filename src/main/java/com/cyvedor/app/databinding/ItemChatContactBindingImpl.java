@@ -38,7 +38,7 @@ public class ItemChatContactBindingImpl extends ItemChatContactBinding  {
         sViewsWithIds = new SparseIntArray();
         // img_avatar sits in slot 8 only so the base class can hold it; no expression in this
         // class writes to it.
-        sViewsWithIds.put(R.id_2.img_avatar, 8);
+        sViewsWithIds.put(R.id.img_avatar, 8);
     }
     // views
     @NonNull

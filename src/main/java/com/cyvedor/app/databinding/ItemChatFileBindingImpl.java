@@ -37,8 +37,8 @@ public class ItemChatFileBindingImpl extends ItemChatFileBinding implements com.
             new int[] {10},
             new int[] {com.cyvedor.app.R.layout.ly_message_status});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.ly_border, 11);
-        sViewsWithIds.put(R.id_2.img_icon, 12);
+        sViewsWithIds.put(R.id.ly_border, 11);
+        sViewsWithIds.put(R.id.img_icon, 12);
     }
     // views
     @NonNull

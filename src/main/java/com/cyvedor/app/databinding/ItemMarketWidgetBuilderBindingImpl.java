@@ -18,7 +18,7 @@ public class ItemMarketWidgetBuilderBindingImpl extends ItemMarketWidgetBuilderB
         sViewsWithIds = new android.util.SparseIntArray();
         // The value 3 is this view's slot in the bindings array, so it matches the bindings[3]
         // cast in the private constructor.
-        sViewsWithIds.put(R.id_2.rec_movie_widget, 3);
+        sViewsWithIds.put(R.id.rec_movie_widget, 3);
     }
     // views
     @NonNull

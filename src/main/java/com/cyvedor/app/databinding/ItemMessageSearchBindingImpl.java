@@ -17,10 +17,10 @@ public class ItemMessageSearchBindingImpl extends ItemMessageSearchBinding imple
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.ly_profile, 5);
+        sViewsWithIds.put(R.id.ly_profile, 5);
         // Views with ids but no bindings take slots 5 and 6, after the bound views 0 to 4. The
         // count of 7 in the constructor depends on this.
-        sViewsWithIds.put(R.id_2.linearLayout_root, 6);
+        sViewsWithIds.put(R.id.linearLayout_root, 6);
     }
     // views
     @NonNull

@@ -143,7 +143,7 @@ class AuthViewModel(
                 }
                 userRepository.getDiscount()
                 showMessage.value = R.string.auth_viewmode_wellcome
-                goTo.value = R.id_2.action_otpFragment_to_bottomFragment
+                goTo.value = R.id.action_otpFragment_to_bottomFragment
                 showProgressDialog.value = false
             }
         } else {
@@ -153,14 +153,14 @@ class AuthViewModel(
     }
 
     fun onPrivacyClicked() {
-        goTo.value = R.id_2.action_loginFragment_to_privacy_policy_section
+        goTo.value = R.id.action_loginFragment_to_privacy_policy_section
     }
 
     fun initSplashFragment() {
 
 
         if (authRepository.token.isNullOrBlank()) {
-            goToByBundle.value = Pair(R.id_2.loginFragment, Bundle())
+            goToByBundle.value = Pair(R.id.loginFragment, Bundle())
         } else {
             if (SharePref().get("latest_location", "cyvedor") == "messenger") {
                 //go to messenger
@@ -174,7 +174,7 @@ class AuthViewModel(
                     }
                 )
             } else
-                goToByBundle.value = Pair(R.id_2.bottomFragment, Bundle())
+                goToByBundle.value = Pair(R.id.bottomFragment, Bundle())
         }
 
         //app update

@@ -11,7 +11,7 @@ import org.koin.core.context.GlobalContext
 
 abstract class ScopeViewModel : BaseViewModel() {
     protected val job: CompletableJob = SupervisorJob(GlobalContext.get().scopeRegistry.rootScope.get<Job>())
-    protected val scope = CoroutineScope(
+    internal val scope = CoroutineScope(
         Dispatchers.Main + job +
                 CoroutineExceptionHandler { _, throwable ->
                     FireCenter.coroutineException.postValue(throwable)

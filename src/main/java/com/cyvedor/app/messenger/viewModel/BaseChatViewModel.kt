@@ -19,7 +19,7 @@ import org.koin.core.context.GlobalContext
 
 open class BaseChatViewModel : ScopeViewModel() {
 
-    protected val messageRepository: MessageRepository
+    internal val messageRepository: MessageRepository
             by lazy {
                 GlobalContext.get().get<MessageRepository>()
             }

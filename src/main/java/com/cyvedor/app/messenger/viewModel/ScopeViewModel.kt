@@ -23,7 +23,7 @@ abstract class ScopeViewModel() : BaseViewModel() {
      * cancels every such scope.
      */
     private val job = SupervisorJob(GlobalContext.get().scopeRegistry.rootScope.get<Job>())
-    protected val scope = CoroutineScope(
+    internal val scope = CoroutineScope(
         Dispatchers.Main + job + object : AbstractCoroutineContextElement(CoroutineExceptionHandler),
             CoroutineExceptionHandler {
             override fun handleException(context: CoroutineContext, exception: Throwable) {

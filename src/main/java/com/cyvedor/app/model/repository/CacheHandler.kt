@@ -14,7 +14,7 @@ import org.koin.core.context.GlobalContext
  */
 object CacheHandler {
 
-    private val sharePref: SharePref = GlobalContext.get().scopeRegistry.rootScope.get()
+    internal val sharePref: SharePref = GlobalContext.get().scopeRegistry.rootScope.get()
     private val gson: Gson = GlobalContext.get().scopeRegistry.rootScope.get()
     private val timeoutPrefix: String = "_TIME_OUT"
 

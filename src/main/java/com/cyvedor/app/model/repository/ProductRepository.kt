@@ -65,7 +65,7 @@ class ProductRepository {
         with(CacheHandler) {
             // Code 1: use the locally cached response instead
             if (response.code == 1) {
-                val cacheResponse = sharePref.get<String>(cacheKey, "")
+                val cacheResponse = sharePref.get(cacheKey, "")
                 val gson = Gson()
                 // A missing cache entry gives an empty string, which Gson turns into null; the
                 // non-null declared type does not guard against that here.
@@ -125,7 +125,7 @@ class ProductRepository {
             val cacheKey = "v3/product/{id}$id$platform".md5()
             // Code 1: use the locally cached response instead
             if (response.code == 1) {
-                val cacheResponse = sharePref.get<String>(cacheKey, "")
+                val cacheResponse = sharePref.get(cacheKey, "")
                 val gson = Gson()
                 response = gson.fromJson(cacheResponse, object : TypeToken<ResponseStruct<ProductStruct?>?>() {}.type)
             } else {

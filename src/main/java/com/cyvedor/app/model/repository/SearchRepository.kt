@@ -30,7 +30,7 @@ open class SearchRepository {
             with(CacheHandler) {
                 // Code 1: use the locally cached response instead
                 if (response.code == 1) {
-                    val cacheResponse = sharePref.get<String>(cacheKey, "")
+                    val cacheResponse = sharePref.get(cacheKey, "")
                     val gson = Gson()
                     response = gson.fromJson(cacheResponse, object : TypeToken<ResponseStruct<SearchResultStruct?>?>() {}.type)
                 } else {

@@ -2,6 +2,7 @@ package com.cyvedor.app.ui.templates
 
 import android.app.Activity
 import android.app.ProgressDialog
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -2,7 +2,7 @@ package com.cyvedor.app.messenger.ui.adapter.baseAdapter
 
 interface DiffItem {
 
-    fun id(): String
+    fun id(): String?
 
     fun isSame(newItem: Any?): Boolean
 

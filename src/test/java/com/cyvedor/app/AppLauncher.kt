@@ -1,0 +1,107 @@
+package com.cyvedor.app
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import com.cyvedor.app.messenger.ApplicationActivityMessenger
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+/**
+ * The host's start for a person, not a test (surefire does not pick it up): under Robolectric it
+ * starts App and the chosen screen, runs the user's steps, prints what is on screen and writes a
+ * PNG after each step. Run with (see README):
+ *   mvn -q test-compile exec:exec@run-app [-Dscreen=messenger] [-Dsteps="type:edt_mobile=09121234567;click:btn_login"]
+ * Steps, separated by ';': click:<view id>, type:<view id>=<text>, back, wait:<seconds>.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
+class AppLauncher {
+
+    @Test
+    fun launch() {
+        val app = RuntimeEnvironment.getApplication()
+        println("Application : ${app.javaClass.name}")
+        Screens.createProviders()
+        val intent = if (System.getProperty("screen") == "messenger")
+            Intent(app, ApplicationActivityMessenger::class.java)
+        else
+            app.packageManager.getLaunchIntentForPackage(app.packageName) ?: error("no launcher activity")
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        println("Launching   : ${cls.name}")
+        val controller = Robolectric.buildActivity(cls, intent).setup()
+        Screens.settle(2000)
+        report(controller.get(), "start")
+        System.getProperty("steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }
+            .forEachIndexed { i, step ->
+                val activity = controller.get()
+                println("Step        : $step")
+                when {
+                    step == "back" -> activity.onBackPressedDispatcher.onBackPressed()
+                    step.startsWith("wait:") -> Screens.settle((step.substringAfter(':').toDouble() * 1000).toLong())
+                    step.startsWith("click:") -> view(activity, step.substringAfter(':')).performClick()
+                    step.startsWith("type:") -> {
+                        val (id, text) = step.substringAfter(':').split('=', limit = 2)
+                        (view(activity, id) as EditText).setText(text)
+                    }
+                    else -> error("unknown step $step")
+                }
+                Screens.settle(2000)
+                report(controller.get(), "step${i + 1}")
+            }
+    }
+
+    private fun view(activity: Activity, idName: String): View {
+        val id = activity.resources.getIdentifier(idName, "id", activity.packageName)
+        val dialogRoot = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+        return activity.findViewById(id) ?: dialogRoot?.findViewById(id) ?: error("no view with id $idName on screen")
+    }
+
+    private fun report(activity: Activity, tag: String) {
+        println("---- screen ($tag) ----")
+        if (activity is FragmentActivity) ScreenUtil.visibleFragments(activity).forEach { println("fragment    : $it") }
+        ScreenUtil.visibleTexts(activity.window.decorView).forEach { println("text        : $it") }
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { dialog ->
+            ScreenUtil.visibleTexts(dialog.window!!.decorView).forEach { println("dialog      : $it") }
+        }
+        ShadowToast.getTextOfLatestToast()?.let { println("toast       : $it") }
+        if (System.getProperty("robolectric.graphicsMode") != "NATIVE") return
+        val out = File(System.getProperty("screenshot.dir", "target/screenshots"), "launch-$tag.png")
+        println("screenshot  : ${ScreenUtil.screenshot(activity.window.decorView, out).absolutePath}")
+    }
+}
+
+/** What Android does around the app that Robolectric leaves to the caller. */
+object Screens {
+    /** Creates the manifest's content providers (Robolectric registers them but does not create them). */
+    fun createProviders() {
+        val app = RuntimeEnvironment.getApplication()
+        app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PROVIDERS)
+            .providers.orEmpty().forEach { p ->
+                @Suppress("UNCHECKED_CAST")
+                Robolectric.setupContentProvider(Class.forName(p.name) as Class<android.content.ContentProvider>, p.authority)
+            }
+    }
+
+    /** Lets the main looper and the app's background work run for about [millis] ms. */
+    fun settle(millis: Long) {
+        val end = System.currentTimeMillis() + millis
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        } while (System.currentTimeMillis() < end)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
