@@ -31,6 +31,7 @@ class AppLauncher {
 
     @Test
     fun launch() {
+        println("Server      : ${TestServer.start().baseUrl} (socket.io on ${TestServer.server.socketUrl})")
         val app = RuntimeEnvironment.getApplication()
         println("Application : ${app.javaClass.name}")
         Screens.createProviders()

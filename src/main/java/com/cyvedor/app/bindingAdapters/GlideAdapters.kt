@@ -1,5 +1,7 @@
 package com.cyvedor.app.bindingAdapters
 
+import com.cyvedor.app.setting.ServerConfig
+
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import androidx.databinding.BindingAdapter
@@ -15,7 +17,7 @@ fun bindingImage(target: ImageView, url: String?, placeHolder: Drawable) {
         ?.apply {
             replace("https://mediahost.example/api/v1/video/", "")?.takeIf { true }?.apply {
                 GlobalContext.get().get<RequestManager>()
-                    .load(this)
+                    .load(ServerConfig.url(this))
                     .timeout(4000)
                     .placeholder(placeHolder)
                     .error(placeHolder)
@@ -31,7 +33,7 @@ fun bindingImage(target: PhotoView, url: String?, placeHolder: Drawable) {
         ?.apply {
             takeIf { url.isNotBlank() }?.apply {
                 GlobalContext.get().get<RequestManager>()
-                    .load(this)
+                    .load(ServerConfig.url(this))
                     .timeout(4000)
                     .placeholder(placeHolder)
                     .error(placeHolder)

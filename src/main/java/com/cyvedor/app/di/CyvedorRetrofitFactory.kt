@@ -1,5 +1,7 @@
 package com.cyvedor.app.di
 
+import com.cyvedor.app.setting.ServerConfig
+
 import com.google.gson.Gson
 import okhttp3.OkHttpClient
 import org.koin.core.parameter.ParametersHolder
@@ -13,7 +15,7 @@ object CyvedorRetrofitFactory : (Scope, ParametersHolder) -> Retrofit {
         // and relative endpoint paths resolve under "api/".
         return Retrofit.Builder()
             .client(scope.get<OkHttpClient>(CYVEDOR_OK_HTTP_QUALIFIER))
-            .baseUrl("https://cyvedor.com/api/")
+            .baseUrl(ServerConfig.url("https://cyvedor.com/api/"))
             .addConverterFactory(GsonConverterFactory.create(scope.get<Gson>()))
             .build()
     }

@@ -1,5 +1,7 @@
 package com.cyvedor.app.di
 
+import com.cyvedor.app.setting.ServerConfig
+
 import com.google.gson.Gson
 import okhttp3.OkHttpClient
 import org.koin.core.parameter.ParametersHolder
@@ -11,7 +13,7 @@ object MessengerRetrofitFactory : (Scope, ParametersHolder) -> Retrofit {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): Retrofit =
         Retrofit.Builder()
             .client(scope.get<OkHttpClient>(MESSENGER_OK_HTTP_QUALIFIER))
-            .baseUrl("https://hamekarachat.ir/api/v1/")
+            .baseUrl(ServerConfig.url("https://hamekarachat.ir/api/v1/"))
             .addConverterFactory(GsonConverterFactory.create(scope.get<Gson>()))
             .build()
 }

@@ -1,5 +1,6 @@
 package com.cyvedor.app.messenger.bindingAdapters
 
+import com.cyvedor.app.setting.ServerConfig
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.view.View
@@ -35,7 +36,7 @@ fun ImageView.bindingImage(
         val sharePref = GlobalContext.get().scopeRegistry.rootScope.get<SharePref>()
         sharePref.get("token", "")?.let {
             val glideUrl = GlideUrl(
-                url?.replace("https://media.example/api/v1/video/", "")
+                url?.replace("https://media.example/api/v1/video/", "")?.let(ServerConfig::url)
             ) { mapOf(Pair("Authorization", "Bearer $it")) }
             Glide.with(this.context)
                 .load(glideUrl)
@@ -56,7 +57,7 @@ fun ImageView.bindingImage(
     if (this.visibility == View.VISIBLE) {
         val sharePref = GlobalContext.get().scopeRegistry.rootScope.get<SharePref>()
         sharePref.get("token", "")?.let {
-            val glideUrl = GlideUrl(url) { mapOf(Pair("Authorization", "Bearer $it")) }
+            val glideUrl = GlideUrl(url?.let(ServerConfig::url)) { mapOf(Pair("Authorization", "Bearer $it")) }
             Glide.with(this.context)
                 .load(glideUrl)
                 .timeout(4000)
@@ -80,7 +81,7 @@ fun CircularImageView.bindingImage(
             ""
         )?.let {
             val glideUrl = GlideUrl(
-                url
+                ServerConfig.url(url)
             ) { mapOf(Pair("Authorization","Bearer $it")) }
             Glide.with(this.context)
                 .load(glideUrl)
@@ -107,7 +108,7 @@ fun PhotoView.bindingImage(
         if (url.isNullOrBlank()) return
 
         Glide.with(this.context)
-            .load(url)
+            .load(ServerConfig.url(url))
             .timeout(4000)
             .placeholder(placeHolder)
             .error(placeHolder)

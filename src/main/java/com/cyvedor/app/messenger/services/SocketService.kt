@@ -1,5 +1,7 @@
 package com.cyvedor.app.messenger.services
 
+import com.cyvedor.app.setting.ServerConfig
+
 import android.app.Service
 import android.content.Intent
 import android.os.IBinder
@@ -56,7 +58,7 @@ class SocketService : Service() {
 				webSocketFactory = client
 				callFactory = client
 			}
-			socket = IO.socket("http://chat.example:3000/", options)
+			socket = IO.socket(ServerConfig.socketUrl("http://chat.example:3000/"), options)
 			socket?.on(Socket.EVENT_CONNECT) { args ->
 				FireCenter.onSocketConnect.postValue(Unit)
 				Log.i("SOCKET_URL_MESSENGER", Gson().toJson(args))
