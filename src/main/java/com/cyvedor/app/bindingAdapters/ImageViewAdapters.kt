@@ -5,10 +5,10 @@ import com.mikhaellopez.circularimageview.CircularImageView
 
 @BindingAdapter("civ_circle_color")
 fun setBackground(imageView: CircularImageView, color: Int) {
-    imageView.setCircleColor(color)
+    imageView.circleColor = color
 }
 
 @BindingAdapter("civ_border_color")
 fun setBorderColor(imageView: CircularImageView, color: Int) {
-    imageView.setBorderColor(color)
+    imageView.borderColor = color
 }

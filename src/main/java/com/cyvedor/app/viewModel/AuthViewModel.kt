@@ -29,7 +29,7 @@ class AuthViewModel(
 
     private val userRepository: UserRepository = GlobalContext.get().scopeRegistry.rootScope.get()
     private val authRepository: AuthRepository = GlobalContext.get().scopeRegistry.rootScope.get()
-    val userInfo = userRepository.getUserRegisterList()
+    val userInfo = userRepository.userRegisterList
 
     val showSuggestionUpdateDialog = SingleLiveEvent<ChangeLogResponseStruct>()
     val showForceUpdateDialog = SingleLiveEvent<ChangeLogResponseStruct>()
@@ -52,7 +52,7 @@ class AuthViewModel(
         showProgressDialog.value = true
         scope.launch {
 
-            val lookupResponse = authRepository.lookup(mobile.get(), "user")
+            val lookupResponse = authRepository.lookup(mobile.get()!!, "user")
             when (lookupResponse.code) {
                 200 -> {
                     val lookupResponseData =
@@ -76,7 +76,7 @@ class AuthViewModel(
 
     fun onResendClicked() {
         scope.launch {
-            val lookupResponse = authRepository.lookup(mobile.get(), "user")
+            val lookupResponse = authRepository.lookup(mobile.get()!!, "user")
             when (lookupResponse.code) {
                 200 -> {
                     val lookupResponseData =
@@ -97,7 +97,7 @@ class AuthViewModel(
 
     fun onFcmTokenRefresh(fcmToken: String) {
         authRepository.saveFirebaseToken(fcmToken)
-        if (authRepository.token != null) {
+        if (authRepository.getToken() != null) {
             scope.launch {
                 authRepository.updateFcmToken(fcmToken)
             }
@@ -113,10 +113,10 @@ class AuthViewModel(
             showProgressDialog.value = true
             scope.launch {
                 val verifyResponseStruct = authRepository.verifyCode(
-                    mobile.get(),
+                    mobile.get()!!,
                     otpCode.get()!!,
-                    authRepository.tempToken!!,
-                    authRepository.firebaseToken
+                    authRepository.getTempToken()!!,
+                    authRepository.getFirebaseToken() ?: ""
                 )
                 val registerResponseStruct = verifyResponseStruct
                     .transferData<RegisterResponseStruct>()
@@ -159,15 +159,15 @@ class AuthViewModel(
     fun initSplashFragment() {
 
 
-        if (authRepository.token.isNullOrBlank()) {
+        if (authRepository.getToken().isNullOrBlank()) {
             goToByBundle.value = Pair(R.id.loginFragment, Bundle())
         } else {
             if (SharePref().get("latest_location", "cyvedor") == "messenger") {
                 //go to messenger
-                ApplicationActivity.getInstance().finish()
-                ApplicationActivity.getInstance().startActivity(
+                ApplicationActivity.instance.finish()
+                ApplicationActivity.instance.startActivity(
                     Intent(
-                       ApplicationActivity.getInstance(),
+                       ApplicationActivity.instance,
                         ApplicationActivityMessenger::class.java
                     ).apply {
                         flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
@@ -194,14 +194,14 @@ class AuthViewModel(
                                     showSuggestionUpdateDialog.value = changeLog
                                 }
                                 "STABLE" -> {
-                                    if (authRepository.token != null && SharePref().get(
+                                    if (authRepository.getToken() != null && SharePref().get(
                                             "latest_location", "cyvedor"
                                         ) == "messenger"
                                     ) {
                                         //go to messenger
-                                        ApplicationActivity.getInstance().startActivity(
+                                        ApplicationActivity.instance.startActivity(
                                             Intent(
-                                               ApplicationActivity.getInstance(),
+                                               ApplicationActivity.instance,
                                                 ApplicationActivityMessenger::class.java
                                             ).apply {
                                                 flags = Intent.FLAG_ACTIVITY_CLEAR_TOP

@@ -26,7 +26,7 @@ class BottomViewModel : ScopeViewModel() {
     private val categoryRepository = GlobalContext.get().get<CategoryRepository>()
     private val paymentRepository = GlobalContext.get().get<PaymentRepository>()
 
-    val categoryMarketMediatorList = categoryRepository.categoryMarketMediatorList
+    val categoryMarketMediatorList = categoryRepository.getCategoryMarketMediatorList()
     val categoryMarketList = categoryRepository.categoryMarketList
 
     val cardShopMediatorList = paymentRepository.cardShopMediatorList
@@ -52,7 +52,7 @@ class BottomViewModel : ScopeViewModel() {
     val avatar = ObservableField<String>("")
 
 
-    val wallet = ObservableField<String>(this.userInfo.value?.get(0)?.walletCommaSeparated)
+    val wallet = ObservableField<String>(this.userInfo.value?.get(0)?.getWalletCommaSeparated())
 
     fun initialProfile() {
         showProgressDialog.value = true

@@ -14,7 +14,7 @@ internal class BottomViewModelOnSearchChangedOnFinishClosure1x1(
         viewModel.inProgress.value = true
         val discount = viewModel.userRepository.getDiscount()
         val response = viewModel.searchRepository.search(
-            q = q,
+            searchQuery = q,
             isMap = isMap
         )
         if (response.code == 200){

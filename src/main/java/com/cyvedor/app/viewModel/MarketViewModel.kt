@@ -69,7 +69,7 @@ class MarketViewModel : ScopeViewModel() {
     }
 
     fun onCallClicked(phone: String) {
-        SocialIntent.openCallIntent(ApplicationActivity.getInstance(), phone)
+        SocialIntent.openCallIntent(ApplicationActivity.instance, phone)
     }
 
     /**
@@ -80,7 +80,7 @@ class MarketViewModel : ScopeViewModel() {
         market.name?.let {
             market.whatsapp?.let { it1 ->
                 SocialIntent.startMessengerForSupport(
-                    ApplicationActivity.getInstance(),
+                    ApplicationActivity.instance,
                     it,
                     it1
                 )
@@ -90,7 +90,7 @@ class MarketViewModel : ScopeViewModel() {
 
     fun onDirectionClicked(marketStruct: MarketStruct) {
         SocialIntent.direction(
-            ApplicationActivity.getInstance(),
+            ApplicationActivity.instance,
             marketStruct.lat,
             marketStruct.lng,
             marketStruct.name
@@ -98,7 +98,7 @@ class MarketViewModel : ScopeViewModel() {
     }
 
     fun onMoreMarketClick(collectionStruct: CollectionStruct<*>) {
-        FireCenter.readyToGoMoreMarketList.value = collectionStruct
+        FireCenter.readyToGoMoreMarketList.value = collectionStruct as CollectionStruct<MarketStruct>
     }
 
     /**
@@ -106,7 +106,7 @@ class MarketViewModel : ScopeViewModel() {
      * name; returns null when no last location is stored.
      */
     fun getLastLocation(): Location? {
-        return userRepository.lastLocation?.run {
+        return userRepository.getLastLocation()?.run {
             Location("").apply {
                 latitude = this@run.latitude
                 longitude = this@run.longitude

@@ -31,12 +31,12 @@ class OfferViewModel : ProductViewModel() {
             // covers both calls.
             inProgress.value = true
 
-            // An empty query with no sort is sent to fetch the offer listing; the response is cast
+            // An empty query, not a map search, is sent to fetch the offer listing; the response is cast
             // to the expected result type.
             val searchResponse: ResponseStruct<SearchResultStruct> =
                 searchRepository.search(
-                    text = "",
-                    sortSelected = null
+                    searchQuery = "",
+                    isMap = null
                 ) as ResponseStruct<SearchResultStruct>
 
             // Only a 200 response with non-null data replaces the current result; any other

@@ -24,7 +24,7 @@ import com.hodhod.tv.utils.SingleLiveEvent
 import kotlinx.coroutines.launch
 import org.koin.core.context.GlobalContext
 
-class ProductViewModel : ScopeViewModel() {
+open class ProductViewModel : ScopeViewModel() {
 
 
     internal val productRepository: ProductRepository = GlobalContext.get().get()
@@ -33,7 +33,7 @@ class ProductViewModel : ScopeViewModel() {
     private val marketRepository: MarketRepository = GlobalContext.get().get()
     private val userRepository: UserRepository = GlobalContext.get().get()
     val userInfo: MutableLiveData<List<RegisterResponseStruct>> =
-        userRepository.getUserRegisterList()
+        userRepository.userRegisterList
     val productPairList: MutableLiveData<Pair<Int, List<ProductStruct>>> = MutableLiveData()
     val AllproductPairList: MutableLiveData<List<ProductStruct>> = MutableLiveData()
     val paymentResult: SingleLiveEvent<String> = SingleLiveEvent()
@@ -41,16 +41,16 @@ class ProductViewModel : ScopeViewModel() {
     val subCategoryRightMediatorList: MediatorLiveData<List<CategoryStruct>> =
         categoryRepository.getCategoryProductParentMediatorList()
     val categoryProductParentList: MutableLiveData<List<CategoryStruct>> =
-        categoryRepository.getCategoryProductParentList()
+        categoryRepository.categoryProductParentList
     val cardShopMediatorList: MediatorLiveData<List<CardShopStruct>> =
-        paymentRepository.getCardShopMediatorList()
-    val cardShopList: MutableLiveData<List<CardShopStruct>> = paymentRepository.getCardShopList()
+        paymentRepository.cardShopMediatorList
+    val cardShopList: MutableLiveData<List<CardShopStruct>> = paymentRepository.cardShopList
     val marketRegisterList: MutableLiveData<List<MarketStruct>> =
-        marketRepository.getMarketRegisterList()
+        marketRepository.marketRegisterList
     val productMediatorList: MediatorLiveData<List<ProductStruct>> =
-        productRepository.getProductMediatorList()
+        productRepository.productMediatorList
     val productList: MutableLiveData<List<ProductStruct>> =
-        productRepository.getProductList()
+        productRepository.productList
     var total: MutableLiveData<String> = MutableLiveData()
 
 
@@ -230,7 +230,7 @@ class ProductViewModel : ScopeViewModel() {
     }
 
     fun onMoreProductClick(collectionStruct: CollectionStruct<*>, filterMarket :Boolean) {
-        FireCenter.readyToGoMoreProductList.value = Pair(collectionStruct,filterMarket)
+        FireCenter.readyToGoMoreProductList.value = Pair(collectionStruct as CollectionStruct<ProductStruct>,filterMarket)
     }
 
     fun initAllProduct(marketId: Int, childCategoryId: Int) {

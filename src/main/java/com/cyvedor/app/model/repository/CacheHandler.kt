@@ -16,7 +16,7 @@ object CacheHandler {
 
     internal val sharePref: SharePref = GlobalContext.get().scopeRegistry.rootScope.get()
     private val gson: Gson = GlobalContext.get().scopeRegistry.rootScope.get()
-    private val timeoutPrefix: String = "_TIME_OUT"
+    internal val timeoutPrefix: String = "_TIME_OUT"
 
     /**
      * A cache entry is fresh only if it was saved less than timeoutInHour ago and its data is

@@ -178,9 +178,9 @@ class PaymentRepository {
 
                 return try {
                     remoteApi.order(
-                        shopId = shopId,
-                        count = shopCount,
-                        os = "android"
+                        products = shopId,
+                        counts = shopCount,
+                        userAgent = "android"
                     )
                 } catch (exception: HttpException) {
                     // HTTP error statuses become a ResponseStruct rather than an exception; other

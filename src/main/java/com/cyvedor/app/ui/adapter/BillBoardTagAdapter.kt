@@ -25,9 +25,9 @@ class BillBoardTagAdapter constructor(val billBoardViewModel : BillBoardViewMode
     }
 
     data class HashTagData(val hashTag:String, var isSelected:Boolean = false):DiffItem{
-        override fun isSame(newItem: Any): Boolean = (newItem as HashTagData).hashTag == hashTag
+        override fun isSame(newItem: Any?): Boolean = (newItem as HashTagData).hashTag == hashTag
         override fun id(): String =hashTag
-        override fun isSameContent(newItem: Any): Boolean = (newItem as HashTagData).isSelected == isSelected
+        override fun isSameContent(newItem: Any?): Boolean = (newItem as HashTagData).isSelected == isSelected
     }
 
     inner class BillBoardTagViewHolder(private val binding:ItemBillboardTagBinding ) : RecyclerView.ViewHolder(binding.root) {

@@ -24,19 +24,19 @@ class AllMarketFragment :
     override fun onEveryInitialization(savedBundle: Bundle?) {
         arguments?.let {
             val args = AllMarketFragmentArgs.fromBundle(it)
-            adapter = MarketAdapter(getData())
-            getBinding().recMovieWidget.adapter = adapter
+            adapter = MarketAdapter(data)
+            binding.recMovieWidget.adapter = adapter
 
             // These two observers only log, but attaching them keeps both LiveData sources active
             // for as long as the view lifecycle lasts.
-            getData().getSliderMediatorList().observe(viewLifecycleOwner, {
+            data.sliderMediatorList.observe(viewLifecycleOwner, {
                 Log.d(javaClass.simpleName, "sdasdas")
             })
-            getData().getMarketMediator().observe(viewLifecycleOwner, {
+            data.marketMediator.observe(viewLifecycleOwner, {
                 Log.d(javaClass.simpleName, "sdad")
             })
 
-            getData().getMarketList().observeOnce(viewLifecycleOwner, {
+            data.marketList.observeOnce(viewLifecycleOwner, {
                 it?.let {
                     // An entry with a null categoryStruct never matches, because null never equals
                     // an Int id.

@@ -21,14 +21,14 @@ class AllProductListFragment :
     ) {
 
     override fun onEveryInitialization(savedBundle: Bundle?) {
-        val adapter = ProductAdapter(getData())
-        getBinding().recProductList.adapter = adapter
+        val adapter = ProductAdapter(data)
+        binding.recProductList.adapter = adapter
         this.adapter = adapter
         arguments?.let {
             val args = AllProductListFragmentArgs.fromBundle(it)
 
-            getData().getAllproductPairList().observe(viewLifecycleOwner, { list ->
-                getBinding().txtTitle.text = list.firstOrNull()?.categoryStruct?.title
+            data.AllproductPairList.observe(viewLifecycleOwner, { list ->
+                binding.txtTitle.text = list.firstOrNull()?.categoryStruct?.title
 
                 // a marketId of -1 means products of every market are shown
                 val newList = list.filter {
@@ -38,14 +38,14 @@ class AllProductListFragment :
                 this.adapter.updateCustom(newList)
             })
 
-            getData().initAllProduct(args.marketId, args.categoryId)
-            getBinding().imgSearch.setOnClickListener {
+            data.initAllProduct(args.marketId, args.categoryId)
+            binding.imgSearch.setOnClickListener {
                 findNavController().navigate(R.id.searchFragment)
             }
-            getBinding().frmBasket.setOnClickListener {
+            binding.frmBasket.setOnClickListener {
                 findNavController().navigate(R.id.cardShopFragment)
             }
-            getBinding().imageButtonArrowBack.setOnClickListener {
+            binding.imageButtonArrowBack.setOnClickListener {
                 findNavController().popBackStack()
             }
         }

@@ -107,7 +107,7 @@ class BillBoardFragment :
         }
 
         data.apply {
-            setFirstLoad(-1L)
+            isFirstLoad = -1L
             getVideoMessageList()
         }
 

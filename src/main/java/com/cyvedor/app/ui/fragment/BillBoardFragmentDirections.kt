@@ -12,10 +12,10 @@ class BillBoardFragmentDirections private constructor() {
     val caption: String? = null,
     val canDownload: Int = 1
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int =
         R.id.action_billboard_section_to_videoPlayerFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("file_id", this.fileId)
       result.putString("local_path", this.localPath)

@@ -216,7 +216,7 @@ class BottomFragment : MvvmFragment<FragmentBottomBinding, BottomViewModel>(
                 data.postalcode.set(user.postalcode)
                 data.phone.set(user.phone)
                 data.avatar.set(user.picture?.url)
-                data.wallet.set(user.walletCommaSeparated)
+                data.wallet.set(user.getWalletCommaSeparated())
                 binding.executePendingBindings()
             }
         })

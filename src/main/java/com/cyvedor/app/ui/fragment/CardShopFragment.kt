@@ -11,8 +11,8 @@ import com.cyvedor.app.viewModel.ProductViewModel
 import java.text.DecimalFormat
 
 class CardShopFragment : MvvmDialogFragment<FragmentCardShopBinding, ProductViewModel>(
-    layoutRsd = R.layout.fragment_card_shop,
-    viewModelClass = ProductViewModel::class.java
+    layoutRes = R.layout.fragment_card_shop,
+    viewModelClazz = ProductViewModel::class.java
 ) {
 
     lateinit var adapter: ShopCardAdapter
@@ -24,7 +24,7 @@ class CardShopFragment : MvvmDialogFragment<FragmentCardShopBinding, ProductView
             Log.d(javaClass.simpleName, "")
         }
         data.cardShopList.observe(viewLifecycleOwner) { cardList: List<CardShopStruct> ->
-            val companyList = mutableListOf<Any>()
+            val companyList = mutableListOf<ShopCardAdapter.ShopCardTemplateStruct>()
             val companyNameList = mutableListOf<String>()
             // Running sum of each market's shipping once plus every item's line total, all in
             // whole units parsed from strings.

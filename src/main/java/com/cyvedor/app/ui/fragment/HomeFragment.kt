@@ -37,13 +37,8 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, BottomViewModel>(
                 0,
                 CategoryStruct(
                     id = 0,
-                    isSelect = 0,
                     title = "همه",
-                    image = "",
-                    isActive = 0,
-                    order = 0,
-                    createdAt = null,
-                    parentId = 0
+                    parent = 0
                 )
             )
 

@@ -184,7 +184,7 @@ class MapSearchFragment :
 
 
     private val job = Job()
-    private val scope = CoroutineScope(Dispatchers.Main + job)
+    internal val scope = CoroutineScope(Dispatchers.Main + job)
 
     /**
      * Runs again on every non-empty search emission. Each run builds a new ClusterManager and

@@ -15,8 +15,8 @@ internal class MapSearchFragmentOnEveryInitializationClosure4x1x1(
             struct.marketList?.let { markets ->
                 fragment.mapPoiAdapter.updateCustom(markets)
                 fragment.onMapReady(
-                    map = map!!,
-                    markers = markets
+                    googleMap = map!!,
+                    marketList = markets
                 )
             }
         }

@@ -80,7 +80,7 @@ class MarketFragment(
                     // The progress view is hidden on every emission, even one that leaves the list
                     // empty.
                     binding.prgLy.hideDialog()
-                    val collections: ArrayList<CollectionStruct> = ArrayList()
+                    val collections: ArrayList<CollectionStruct<MarketStruct>> = ArrayList()
 
                     // A categoryId of 0 means no filter: every market item is kept, and 0 is also
                     // sent as null to initMarketFragment below.

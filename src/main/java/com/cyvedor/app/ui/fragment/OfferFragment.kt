@@ -7,6 +7,7 @@ import android.widget.ImageView
 import com.cyvedor.app.R
 import com.cyvedor.app.databinding.FragmentOfferBinding
 import com.cyvedor.app.model.remote.domain.CollectionStruct
+import com.cyvedor.app.model.remote.domain.ProductStruct
 import com.cyvedor.app.ui.adapter.ProductWidgetBuilderAdapter
 import com.cyvedor.app.ui.customeView.banner.SliderUtils
 import com.cyvedor.app.ui.templates.MvvmFragment
@@ -68,7 +69,7 @@ class OfferFragment :
                     // An empty product list leaves the adapter's current content unchanged.
                     if (it.productList.isEmpty()) return@async
                     // Group the products into collections by category title
-                    val temp = arrayListOf<CollectionStruct>()
+                    val temp = arrayListOf<CollectionStruct<ProductStruct>>()
 
                     it.productList.forEach { productStruct ->
                         var isExist: Boolean = false

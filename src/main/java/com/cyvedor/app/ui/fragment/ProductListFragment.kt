@@ -6,6 +6,7 @@ import android.widget.ImageView
 import com.cyvedor.app.R
 import com.cyvedor.app.databinding.FragmentProductListBinding
 import com.cyvedor.app.model.remote.domain.CollectionStruct
+import com.cyvedor.app.model.remote.domain.ProductStruct
 import com.cyvedor.app.ui.adapter.ProductWidgetBuilderAdapter
 import com.cyvedor.app.ui.customeView.banner.SliderUtils
 import com.cyvedor.app.ui.templates.MvvmFragment
@@ -44,7 +45,7 @@ class ProductListFragment(
             if (it != null && categoryId == it.first) {
                 if (it.second.isEmpty()) return@observe
                 // Group products by category title: at most 3 products per group, at most 40 groups
-                val finalMap = mutableListOf<CollectionStruct>()
+                val finalMap = mutableListOf<CollectionStruct<ProductStruct>>()
 
                 it.second.forEach { product ->
                     var itemExists = false

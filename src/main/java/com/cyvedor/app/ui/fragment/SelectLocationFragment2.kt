@@ -78,7 +78,7 @@ class SelectLocationFragment2 :
             // Nothing is saved until the map exists; the camera target is written both to the view
             // model and to the previous back stack entry under "select_location".
             if (googleMap != null) {
-                data.setLatLng(googleMap?.cameraPosition?.target)
+                data.latLng = googleMap?.cameraPosition?.target
                 findNavController().previousBackStackEntry?.savedStateHandle?.set("select_location",googleMap?.cameraPosition?.target )
                 dismiss()
             }

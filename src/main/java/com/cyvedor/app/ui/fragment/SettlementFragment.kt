@@ -23,7 +23,7 @@ class SettlementFragment : MvvmDialogFragment<FragmentSettlementBinding, Product
             Log.d(javaClass.simpleName, "")
         }
         data.cardShopList.observe(viewLifecycleOwner) { cardStructList ->
-            var data = mutableListOf<Any>()
+            var data = mutableListOf<ShopCardAdapter.ShopCardTemplateStruct>()
             var decimal = 0
             val nameMarkets = mutableListOf<String?>()
             // one label per market followed by its items; each market's shipping counts once

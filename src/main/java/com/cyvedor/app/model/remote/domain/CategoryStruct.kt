@@ -9,13 +9,13 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class CategoryStruct(
     @SerializedName("id") val id: Int,
-    @SerializedName("parent") val parent: Int,
+    @SerializedName("parent") val parent: Int = 0,
     @SerializedName("title") val title: String,
-    @SerializedName("type") val type: String,
-    @SerializedName("childs_count") val childCount: Int,
-    @SerializedName("parent_count") val parentCount: Int,
+    @SerializedName("type") val type: String = "",
+    @SerializedName("childs_count") val childCount: Int = 0,
+    @SerializedName("parent_count") val parentCount: Int = 0,
     @SerializedName("childs") val childs: List<CategoryStruct>? = null,
-    @SerializedName("markets_count") val marketsCount: Int,
+    @SerializedName("markets_count") val marketsCount: Int = 0,
 ) : DiffItem, java.io.Serializable {
     companion object {
         /**

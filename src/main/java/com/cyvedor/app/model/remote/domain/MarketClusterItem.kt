@@ -13,7 +13,7 @@ class MarketClusterItem(
     override fun getPosition(): LatLng =
         markerPosition
 
-    override fun getTitle(): String =
+    override fun getTitle(): String? =
         market.name
 
     /**

@@ -97,8 +97,8 @@ interface RemoteApi {
     @Cacheable
     @GET("v3/search")
     suspend fun search(
-        @Query("q") searchQuery:String,
-        @Query("platform") platform:String,
+        @Query("q") searchQuery:String?,
+        @Query("platform") platform:String?,
         @Query("map") isMap: Boolean? = null,
     ): ResponseStruct<SearchResultStruct>
 
@@ -132,7 +132,7 @@ interface RemoteApi {
     @GET("v3/product/{id}")
     suspend fun getProductDetail(
         @Path("id") id:Int,
-        @Query("platform") platform:String,
+        @Query("platform") platform:String?,
     ): ResponseStruct<ProductStruct>
 
     /**
@@ -156,9 +156,9 @@ interface RemoteApi {
     @FormUrlEncoded
     @POST("v3/saveLocation")
     suspend fun saveLocation(
-        @Field("name") name: String,
-        @Field("phone") phone: String,
-        @Field("location") latLng: String,
+        @Field("name") name: String?,
+        @Field("phone") phone: String?,
+        @Field("location") latLng: String?,
     ): ResponseStruct<RegisterMarketLocationResponseStruct>
 
     @GET("v3/order")

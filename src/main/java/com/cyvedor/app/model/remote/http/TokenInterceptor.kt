@@ -61,7 +61,7 @@ class TokenInterceptor : Interceptor {
                 }
 
                 // Get the API call ID
-                val apiCallID = chain.request().method + "_" + md5(chain.request().url.toString()) + "_timeout"
+                val apiCallID = chain.request().method + "_" + chain.request().url.toString().md5() + "_timeout"
                 // Get the timeout from the shared preferences
                 val timeout = sharePref.get(apiCallID, 0L)
 
