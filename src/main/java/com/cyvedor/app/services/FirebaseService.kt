@@ -53,8 +53,8 @@ class FirebaseService : FirebaseMessagingService() {
         if (authRepository.getToken() != null) {
             scope.launch {
                 authRepository.updateFcmToken(
-                    firebaseToken = fcmToken,
-                    lastFirebaseToken = authRepository.getFirebaseToken()
+                    fcmToken = fcmToken,
+                    revokeFcmToken = authRepository.getFirebaseToken() ?: ""
                 )
             }
         }
@@ -85,11 +85,11 @@ class FirebaseService : FirebaseMessagingService() {
                                 transition: Transition<in Bitmap>?
                             ) {
                                 SendNotification.showNotification(
-                                    applicationContext = App.instance,
-                                    icon = R.drawable.app_logo,
-                                    image = resource,
-                                    title = remoteMessage.data["title"],
-                                    text = remoteMessage.data["content_notif"]
+                                    App.instance,
+                                    R.drawable.app_logo,
+                                    resource,
+                                    remoteMessage.data["title"],
+                                    remoteMessage.data["content_notif"]
                                 )
                             }
 
@@ -99,20 +99,20 @@ class FirebaseService : FirebaseMessagingService() {
                         })
                 } else if (remoteMessage.data.containsKey("messenger_join_id")) {
                     SendNotification.showNotification2(
-                        applicationContext = App.instance,
-                        icon = R.drawable.app_logo,
-                        image = null,
-                        title = remoteMessage.data["title"],
-                        text = remoteMessage.data["content_notif"],
-                        otherId = remoteMessage.data["messenger_join_id"]
+                        App.instance,
+                        R.drawable.app_logo,
+                        null,
+                        remoteMessage.data["title"],
+                        remoteMessage.data["content_notif"],
+                        remoteMessage.data["messenger_join_id"]
                     )
                 } else {
                     SendNotification.showNotification(
-                        applicationContext = App.instance,
-                        icon = R.drawable.app_logo,
-                        image = null,
-                        title = remoteMessage.data["title"],
-                        text = remoteMessage.data["content_notif"]
+                        App.instance,
+                        R.drawable.app_logo,
+                        null,
+                        remoteMessage.data["title"],
+                        remoteMessage.data["content_notif"]
                     )
                 }
             }

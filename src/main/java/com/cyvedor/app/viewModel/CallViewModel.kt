@@ -92,7 +92,7 @@ class CallViewModel : ScopeViewModel() {
 
     fun provideChatFragmentAvatar(chatId: Int): GlideUrl {
         val token = GlobalContext.get().scopeRegistry.rootScope.get<SharePref>(SharePref::class)
-            .get(key = "token", def = "")
+            .get(key = "token", defaultValue = "")
 
         return if (token != null)
             GlideUrl(

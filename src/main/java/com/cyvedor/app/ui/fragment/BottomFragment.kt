@@ -259,7 +259,7 @@ class BottomFragment : MvvmFragment<FragmentBottomBinding, BottomViewModel>(
                             } else {
                                 data.showMessageStr.value =
                                     "لطفا اجازه دسترسی به مخاطبین را بدهید!"
-                                openAppSystemSettings(requireContext())
+                                requireContext().openAppSystemSettings()
                             }
                         }
 
