@@ -130,8 +130,8 @@ class CallForegroundService : Service() {
     private fun sendIceCondidate(ice: String) {
         scope.launch {
             messageRepository.publishActionMessage(MessageStruct(
-                action = AdaptICEMessageActionStruct(
-                    ice_candidates = ice
+                content = AdaptICEMessageActionStruct(
+                    ice = ice
                 )
             ).apply {
                 this.id = UUID.randomUUID().toString()
@@ -158,14 +158,13 @@ class CallForegroundService : Service() {
     }
 
     fun sendRequestCallAction() {
-        // The request is published only once the session hands back the local SDP; call_id and
-        // contact_user_id are sent as 0.
+        // The request is published only once the session hands back the local SDP; callId is
+        // sent as 0.
         webRtcSessionManager.sendOffer { sdp ->
             messageRepository.publishActionMessage(MessageStruct(
-                    action = RequestCallMessageActionStruct(
-                        call_id = 0,
-                        sender_sdp_request_call = sdp,
-                        contact_user_id = 0,
+                    content = RequestCallMessageActionStruct(
+                        callId = 0,
+                        sdpLink = sdp,
                     )
                 ).apply {
                     this.id = UUID.randomUUID().toString()
@@ -180,8 +179,8 @@ class CallForegroundService : Service() {
         webRtcSessionManager.sendAnswer(senderSdp) { contactSdp ->
             Log.i("zpsodm", "sendAcceptRequestCallAction")
             messageRepository.publishActionMessage(MessageStruct(
-                action = AcceptRequestCallMessageActionStruct(
-                    contact_sdp_request_call = contactSdp,
+                content = AcceptRequestCallMessageActionStruct(
+                    sdpLink = contactSdp,
                 )
             ).apply {
                 this.id = UUID.randomUUID().toString()
@@ -204,7 +203,7 @@ class CallForegroundService : Service() {
     fun sendOfferCallAction() {
         Log.i("hxzjchsdna", "sendOfferCallAction")
         messageRepository.publishActionMessage(MessageStruct(
-                action = OfferCallMessageActionStruct()
+                content = OfferCallMessageActionStruct()
         ).apply {
                 this.id = UUID.randomUUID().toString()
                 this.sender_user_id = userInfo?.id
@@ -218,7 +217,7 @@ class CallForegroundService : Service() {
      */
     fun sendAcceptOfferCall(chatId: Int) {
         messageRepository.publishActionMessage(MessageStruct(
-                action = AcceptOfferCallMessageActionStruct()
+                content = AcceptOfferCallMessageActionStruct()
         ).apply {
             this.id = UUID.randomUUID().toString()
             this.sender_user_id = userInfo?.id

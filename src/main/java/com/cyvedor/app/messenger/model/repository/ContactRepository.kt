@@ -121,7 +121,7 @@ class ContactRepository {
 
             // saves the contacts into database
             realm.executeTransactionAsync { realmTransaction ->
-                realmTransaction.insertOrUpdate(saveContactList.map(ContactEntityStruct.Companion::convert))
+                realmTransaction.insertOrUpdate(saveContactList.mapNotNull(ContactEntityStruct.Companion::convert))
             }
 
         }
@@ -143,7 +143,7 @@ class ContactRepository {
                 ?.apply {
                     // Null arguments are written as they are, so passing null clears the stored
                     // status instead of keeping the old value.
-                    this.online = online
+                    this.isOnline = online
                     this.activatedAt = activatedAt
                 }
         }
@@ -200,7 +200,7 @@ class ContactRepository {
             realmTransaction.where<ContactEntityStruct>()
                 .equalTo(ContactEntityStruct::chatId.name, chatId)
                 .findFirst()
-                ?.apply { this.blocked = isBlocked }
+                ?.apply { this.isBlocked = isBlocked }
         }
 
     /**

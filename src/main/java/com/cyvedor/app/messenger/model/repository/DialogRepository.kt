@@ -12,6 +12,7 @@ import com.cyvedor.app.messenger.model.local.entity.MessageEntityStruct
 import com.cyvedor.app.messenger.model.remote.domain.DialogResponseStruct
 import com.cyvedor.app.messenger.model.remote.domain.MessageResponseStruct
 import com.cyvedor.app.messenger.model.remote.domain.ResponseStruct
+import com.cyvedor.app.messenger.model.remote.domain.messages.action.ModifyDialogActionStruct
 import com.cyvedor.app.messenger.model.remote.domain.messages.template.MessageAudio
 import com.cyvedor.app.messenger.model.remote.domain.messages.template.MessageDocument
 import com.cyvedor.app.messenger.model.remote.domain.messages.template.MessageImage
@@ -23,10 +24,14 @@ import com.cyvedor.app.messenger.model.remote.domain.messages.template.MessageVi
 import com.cyvedor.app.messenger.model.remote.domain.messages.template.MessageVoice
 import com.cyvedor.app.messenger.model.remote.http.RemoteApi
 import com.cyvedor.app.messenger.phrase.MessageTypes
+import com.cyvedor.app.messenger.services.deleteChatByStringId
+import com.cyvedor.app.messenger.services.handleModifyDialog
+import com.cyvedor.app.messenger.services.handleReceivedDialog
 import com.cyvedor.app.messenger.utils.ContentProvider
 import com.cyvedor.app.messenger.utils.LiveRealmResults
 import io.realm.Realm
 import io.realm.Sort
+import kotlinx.coroutines.coroutineScope
 import org.koin.core.context.GlobalContext
 import retrofit2.HttpException
 
@@ -34,7 +39,7 @@ class DialogRepository {
 
     private val contentProvider: ContentProvider = GlobalContext.get().get()
     private val remoteApi: RemoteApi by lazy(DialogRepositoryRemoteApiClosure2)
-    private val realm: Realm by lazy(DialogRepositoryRealmClosure2)
+    internal val realm: Realm by lazy(DialogRepositoryRealmClosure2)
     private val dialogEntityStruct: LiveRealmResults<DialogEntityStruct>
     var dialogList: MutableLiveData<List<DialogResponseStruct?>?> = MutableLiveData()
     val dialogMediatorList: MediatorLiveData<List<DialogResponseStruct?>?>
@@ -236,7 +241,7 @@ class DialogRepository {
     }
 
 
-    private fun findDialog(id: Int?): DialogResponseStruct? {
+    internal fun findDialog(id: Int?): DialogResponseStruct? {
         val dialog = realm.where(DialogEntityStruct::class.java).equalTo("id", id).findFirst()
         return if (dialog != null) {
             DialogResponseStruct.convert(dialog)
@@ -244,6 +249,16 @@ class DialogRepository {
             null
         }
     }
+
+    // dialog changes received by push
+
+    fun updateDialog(arg: String, myId: Int?) = handleReceivedDialog(arg, myId)
+
+    suspend fun deleteOwnDialog(chatId: String) = deleteChatByStringId(chatId)
+
+    suspend fun modifyDialog(action: ModifyDialogActionStruct) = coroutineScope { handleModifyDialog(action) }
+
+    suspend fun refreshDialogs() = getDialogs()
 
     fun setLastMessage(lastMessage: MessageEntityStruct?) {
         realm.executeTransaction { realm ->
@@ -262,25 +277,25 @@ class DialogRepository {
                     (message?.content as MessageText).text?.text
                 }
                 MessageTypes.MESSAGE_IMAGE.type -> {
-                    (message?.content as MessageImage).caption?.textNullIfBlank ?: "Image"
+                    (message?.content as MessageImage).caption?.getTextNullIfBlank() ?: "Image"
                 }
                 MessageTypes.MESSAGE_VIDEO.type -> {
-                    (message?.content as MessageVideo).caption?.textNullIfBlank ?: "Video"
+                    (message?.content as MessageVideo).caption?.getTextNullIfBlank() ?: "Video"
                 }
                 MessageTypes.MESSAGE_AUDIO.type -> {
-                    (message?.content as MessageAudio).caption?.textNullIfBlank ?: "Audio"
+                    (message?.content as MessageAudio).caption?.getTextNullIfBlank() ?: "Audio"
                 }
                 MessageTypes.MESSAGE_LOCATION.type -> {
-                    (message?.content as MessageLocation).caption?.textNullIfBlank ?: "Location"
+                    (message?.content as MessageLocation).caption?.getTextNullIfBlank() ?: "Location"
                 }
                 MessageTypes.MESSAGE_CONTACT.type -> {
-                    (message?.content as MessageShareContact).caption?.textNullIfBlank ?: "Contact"
+                    (message?.content as MessageShareContact).caption?.getTextNullIfBlank() ?: "Contact"
                 }
                 MessageTypes.MESSAGE_DOCUMENT.type -> {
-                    (message?.content as MessageDocument).caption?.textNullIfBlank ?: "Document"
+                    (message?.content as MessageDocument).caption?.getTextNullIfBlank() ?: "Document"
                 }
                 MessageTypes.MESSAGE_VOICE.type -> {
-                    (message?.content as MessageVoice).caption?.textNullIfBlank ?: "Voice"
+                    (message?.content as MessageVoice).caption?.getTextNullIfBlank() ?: "Voice"
                 }
                 else -> {
                     ""
@@ -296,25 +311,25 @@ class DialogRepository {
                     (template as MessageText).text?.text
                 }
                 MessageTypes.MESSAGE_IMAGE.type -> {
-                    (template as MessageImage).caption?.textNullIfBlank ?: "Image"
+                    (template as MessageImage).caption?.getTextNullIfBlank() ?: "Image"
                 }
                 MessageTypes.MESSAGE_VIDEO.type -> {
-                    (template as MessageVideo).caption?.textNullIfBlank ?: "Video"
+                    (template as MessageVideo).caption?.getTextNullIfBlank() ?: "Video"
                 }
                 MessageTypes.MESSAGE_AUDIO.type -> {
-                    (template as MessageAudio).caption?.textNullIfBlank ?: "Audio"
+                    (template as MessageAudio).caption?.getTextNullIfBlank() ?: "Audio"
                 }
                 MessageTypes.MESSAGE_LOCATION.type -> {
-                    (template as MessageLocation).caption?.textNullIfBlank ?: "Location"
+                    (template as MessageLocation).caption?.getTextNullIfBlank() ?: "Location"
                 }
                 MessageTypes.MESSAGE_CONTACT.type -> {
-                    (template as MessageShareContact).caption?.textNullIfBlank ?: "Contact"
+                    (template as MessageShareContact).caption?.getTextNullIfBlank() ?: "Contact"
                 }
                 MessageTypes.MESSAGE_DOCUMENT.type -> {
-                    (template as MessageDocument).caption?.textNullIfBlank ?: "Document"
+                    (template as MessageDocument).caption?.getTextNullIfBlank() ?: "Document"
                 }
                 MessageTypes.MESSAGE_VOICE.type -> {
-                    (template as MessageVoice).caption?.textNullIfBlank ?: "Voice"
+                    (template as MessageVoice).caption?.getTextNullIfBlank() ?: "Voice"
                 }
                 else -> {
                     ""

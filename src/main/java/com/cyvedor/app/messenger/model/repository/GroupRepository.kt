@@ -10,6 +10,7 @@ import com.cyvedor.app.messenger.utils.ContentProvider
 import com.cyvedor.app.messenger.utils.LiveRealmResults
 import com.cyvedor.app.model.local.sharepref.SharePref
 import io.realm.Realm
+import io.realm.RealmResults
 import io.realm.Sort
 import java.io.File
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -31,7 +32,7 @@ class GroupRepository {
     var groupList: MutableLiveData<List<GroupStruct?>?> = MutableLiveData()
     val groupMediatorList = MediatorLiveData<List<GroupStruct?>?>().apply {
         addSource(groupEntityStruct, GroupRepositorySamAndroidxLifecycleObserverClosure0 { results ->
-            val grpList = results?.map { GroupStruct.convert(it) }
+            val grpList = (results as RealmResults<GroupEntityStruct>?)?.map { GroupStruct.convert(it) }
             groupList.postValue(grpList)
         })
     }
@@ -46,7 +47,7 @@ class GroupRepository {
                 attachLocalNameToContactsList(res).transferData<List<GroupStruct>>()
 
             grpList?.let {
-                contentProvider.provideContacts(callback = GroupRepositoryGetGroupsListClosure2x1x1(grpList))
+                contentProvider.provideContacts(lambda = GroupRepositoryGetGroupsListClosure2x1x1(grpList))
                 saveGroups(grpList)
             }
         } catch (ex: HttpException) {
@@ -101,7 +102,7 @@ class GroupRepository {
         groupList: ResponseStruct<GroupStruct>
     ): ResponseStruct<GroupStruct> {
 
-        contentProvider.provideContacts(callback = GroupRepositoryAttachLocalNameToContactsClosure1x1(groupList))
+        contentProvider.provideContacts(lambda = GroupRepositoryAttachLocalNameToContactsClosure1x1(groupList))
 
         return groupList
     }
@@ -110,7 +111,7 @@ class GroupRepository {
         groupList: ResponseStruct<List<GroupStruct>>
     ): ResponseStruct<List<GroupStruct>> {
 
-        contentProvider.provideContacts(callback = GroupRepositoryAttachLocalNameToContactsListClosure1x1(groupList))
+        contentProvider.provideContacts(lambda = GroupRepositoryAttachLocalNameToContactsListClosure1x1(groupList))
 
         return groupList
     }
@@ -190,7 +191,7 @@ class GroupRepository {
     }
 
     private fun saveGroups(groupList: List<GroupStruct>) {
-        realm.executeTransactionAsync { it.insertOrUpdate(groupList.map { groupStruct -> GroupEntityStruct.convert(groupStruct) }) }
+        realm.executeTransactionAsync { it.insertOrUpdate(groupList.mapNotNull { groupStruct -> GroupEntityStruct.convert(groupStruct) }) }
     }
 
     private fun saveGroup(group: GroupStruct) {

@@ -27,6 +27,29 @@ import com.cyvedor.app.messenger.services.SendMessageService
 import com.cyvedor.app.messenger.services.SocketService
 import com.cyvedor.app.messenger.utils.GsonParserProvider
 import com.cyvedor.app.messenger.utils.LiveRealmResults
+import com.cyvedor.app.messenger.extention.currentTimeCheckTimeZone
+import com.cyvedor.app.messenger.model.local.entity.ContactEntityStruct
+import com.cyvedor.app.messenger.model.local.entity.UserMessengerEntityStruct
+import com.cyvedor.app.messenger.model.remote.domain.messages.action.DeleteMessageActionStruct
+import com.cyvedor.app.messenger.model.remote.domain.messages.action.ModifyDialogActionStruct
+import com.cyvedor.app.messenger.model.remote.domain.messages.action.StatusActionStruct
+import com.cyvedor.app.messenger.model.remote.domain.messages.template.MessageTemplateStruct
+import com.cyvedor.app.messenger.notificationCenter.FireCenter
+import com.cyvedor.app.messenger.services.deleteChatAndNotify
+import com.cyvedor.app.messenger.services.deleteChatByStringId
+import com.cyvedor.app.messenger.services.deleteMessageAndNotify
+import com.cyvedor.app.messenger.services.handleModifyDialog
+import com.cyvedor.app.messenger.services.processReceivedMessage
+import com.cyvedor.app.messenger.services.updateSeenStatusFromAction
+import com.cyvedor.app.messenger.services.updateSeenStatusWithUser
+import com.cyvedor.app.messenger.viewModel.BottomViewModel
+import com.cyvedor.app.messenger.viewModel.BottomViewModelInitBottomFragmentClosure1x1x1x5x1
+import com.cyvedor.app.messenger.viewModel.BottomViewModelInitBottomFragmentClosure2x1x1
+import com.cyvedor.app.messenger.viewModel.BottomViewModelInitBottomFragmentClosure3x1x1
+import com.cyvedor.app.messenger.viewModel.BottomViewModelOnImagePickedClosure
+import java.io.File
+import java.util.UUID
+import kotlinx.coroutines.coroutineScope
 import io.realm.Realm
 import io.realm.Sort
 import io.socket.client.Socket
@@ -172,7 +195,7 @@ class MessageRepository {
 
     private fun saveMessages(messageList: List<MessageResponseStruct>) {
         realm.executeTransactionAsync {
-            it.insertOrUpdate(messageList.map { MessageEntityStruct.convert(it) })
+            it.insertOrUpdate(messageList.mapNotNull { MessageEntityStruct.convert(it) })
         }
     }
 
@@ -430,4 +453,74 @@ class MessageRepository {
     }
 
     fun findLocalFileNameByFileId(id : String) : String? = sharePref.get("local_file_name_" + id, null)
+
+    // received messages and user actions (socket and push)
+
+    suspend fun handleMessage(message: MessageResponseStruct) = coroutineScope { processReceivedMessage(message) }
+
+    suspend fun seenNotice(action: MessageTemplateStruct?, message: MessageResponseStruct, userId: Int?) =
+        updateSeenStatusFromAction(action!!, message, userId)
+
+    suspend fun seenAction(action: MessageTemplateStruct?, message: MessageResponseStruct) =
+        updateSeenStatusWithUser(action!!, message)
+
+    suspend fun deleteDeletedMessage(id: Int) = deleteMessageAndNotify(id)
+
+    suspend fun deleteDialogFromChat(chatId: Int) = deleteChatAndNotify(chatId)
+
+    suspend fun deleteOwnDialog(chatId: String) = deleteChatByStringId(chatId)
+
+    suspend fun modifyDialog(action: ModifyDialogActionStruct) = coroutineScope { handleModifyDialog(action) }
+
+    suspend fun markSeen(seen: StatusActionStruct, viewModel: BottomViewModel, message: MessageResponseStruct) =
+        coroutineScope { BottomViewModelInitBottomFragmentClosure1x1x1x5x1(seen, viewModel, message)(this) }
+
+    suspend fun handleMessageTopic(viewModel: BottomViewModel, data: Array<Any?>) =
+        coroutineScope { BottomViewModelInitBottomFragmentClosure2x1x1(viewModel, data)(this) }
+
+    suspend fun handleDialogUpdate(viewModel: BottomViewModel, data: Array<Any?>) =
+        coroutineScope { BottomViewModelInitBottomFragmentClosure3x1x1(viewModel, data)(this) }
+
+    suspend fun uploadPickedImage(file: File?, viewModel: BottomViewModel) =
+        coroutineScope { BottomViewModelOnImagePickedClosure(file, viewModel)(this) }
+
+    // actions sent from an open chat (same messages as SendMessageActionSeen / SendDeleteAction,
+    // with the sender taken from the cached user, as ChatViewModel.userInfo is)
+
+    private val senderUserId: Int?
+        get() = GlobalContext.get().get<UserRepository>().userRegisterList.value?.firstOrNull()?.id
+
+    fun markMessageActionSeen(chatId: Int) {
+        publishActionMessage(MessageStruct(StatusActionStruct().provide(currentTimeCheckTimeZone())).apply {
+            id = UUID.randomUUID().toString()
+            chat_id = chatId
+            sender_user_id = senderUserId
+        })
+    }
+
+    fun publishDeleteActionMessage(message: MessageStruct) {
+        // A server id of 0 means the message only exists locally
+        if (message.serverId == null || message.serverId!! != 0) {
+            publishActionMessage(MessageStruct(message.serverId?.let { DeleteMessageActionStruct(it) }).apply {
+                id = UUID.randomUUID().toString()
+                sender_user_id = senderUserId
+                chat_id = message.chat_id
+            })
+        } else {
+            deleteLocalMessage(message.id)
+            FireCenter.deleteLocalMessage.postValue(message.id)
+        }
+    }
+
+    /** The sender's display name followed by ": ", put before a quoted reply. */
+    fun getReplyPrefixName(message: MessageStruct): String {
+        val contact = realm.where(ContactEntityStruct::class.java).equalTo("id", message.sender_user_id).findFirst()
+        val name = when {
+            !contact?.localName.isNullOrBlank() -> contact?.localName
+            !contact?.name.isNullOrBlank() -> contact?.name
+            contact != null -> contact.phone
+            else -> realm.where(UserMessengerEntityStruct::class.java).equalTo("id", message.sender_user_id).findFirst()?.name
+        }
+        return if (name.isNullOrBlank()) "" else "$name: "
+    }
 }

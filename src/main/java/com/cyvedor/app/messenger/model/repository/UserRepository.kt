@@ -18,8 +18,8 @@ import org.koin.core.context.GlobalContext
 import retrofit2.HttpException
 
 class UserRepository {
-    private val remoteApi: RemoteApi by lazy { GlobalContext.get().rootScope.get(qualifier = MESSENGER_API_QUALIFIER) }
-    private val realm: Realm by lazy { GlobalContext.get().rootScope.get() }
+    private val remoteApi: RemoteApi by lazy { GlobalContext.get().scopeRegistry.rootScope.get(qualifier = MESSENGER_API_QUALIFIER) }
+    private val realm: Realm by lazy { GlobalContext.get().scopeRegistry.rootScope.get() }
 
     private val userEntityStruct: LiveRealmResults<UserMessengerEntityStruct> =
         LiveRealmResults(realm.where(UserMessengerEntityStruct::class.java).findAll())

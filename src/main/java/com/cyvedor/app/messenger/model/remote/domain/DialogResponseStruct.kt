@@ -31,7 +31,7 @@ data class DialogResponseStruct(
     val updatedAt: Long? = 0,
     @Expose var isSelected: Boolean = false,
 ) : DiffItem, Serializable {
-    fun getMessageSummary(): String {
+    fun getMessageSummary(): String? {
         return DialogRepository.getMessageSummary(lastMessage)
     }
 
@@ -71,7 +71,7 @@ data class DialogResponseStruct(
             val id = dialogEntityStruct.id
             val chat_id = dialogEntityStruct.chatId
             val group = if (dialogEntityStruct.group != null)
-                GroupStruct.convert(dialogEntityStruct.group) else null
+                GroupStruct.convert(dialogEntityStruct.group!!) else null
             val contact = if (dialogEntityStruct.contact != null)
                 ContactStruct.convert(dialogEntityStruct.contact) else null
             // lastMessage is converted even when null, so MessageResponseStruct.convert decides

@@ -65,7 +65,7 @@ interface RemoteApi {
     @FormUrlEncoded
     @POST("syncContacts")
     suspend fun syncContacts(
-        @Field("phone_numbers") phoneNumbers: String,
+        @Field("phone_numbers") phoneNumbers: String?,
         @Field("user_names") userNames: String? = null
     ): ResponseStruct<List<ContactStruct>>
 
@@ -138,7 +138,7 @@ interface RemoteApi {
     suspend fun promoteMember(
         @Field("group_id") groupId: Int,
         @Field("member_id") memberId: Int,
-        @Field("role") role: String
+        @Field("role") role: String?
     ): ResponseStruct<GroupStruct>
 
     @POST("channel/member")
@@ -159,39 +159,39 @@ interface RemoteApi {
     @FormUrlEncoded
     suspend fun addMember(
         @Field("group_id") groupId: Int,
-        @Field("member_ids") memberId: String
+        @Field("member_ids") memberId: String?
     ): ResponseStruct<GroupStruct>
 
     @FormUrlEncoded
     @POST("groups")
     suspend fun createGroups(
-        @Field("title") title: String,
-        @Field("username") username: String,
-        @Field("description") description: String,
-        @Field("avatar") avatar: String,
-        @Field("mode") mode: String,
+        @Field("title") title: String?,
+        @Field("username") username: String?,
+        @Field("description") description: String?,
+        @Field("avatar") avatar: String?,
+        @Field("mode") mode: String?,
     ): ResponseStruct<GroupStruct>
 
     @PUT("groups/{id}")
     @FormUrlEncoded
     suspend fun updateGroups(
         @Path("id") id: Int,
-        @Field("title") title: String,
-        @Field("username") username: String,
-        @Field("description") description: String,
-        @Field("avatar") avatar: String,
+        @Field("title") title: String?,
+        @Field("username") username: String?,
+        @Field("description") description: String?,
+        @Field("avatar") avatar: String?,
     ): ResponseStruct<GroupStruct>
 
     @GET("groupInfo/{username}")
     suspend fun fetchGroupsInfo(
-        @Path("username") groupsId: String,
+        @Path("username") groupsId: String?,
     ): ResponseStruct<GroupStruct>
 
     @GET("groups/{id}")
     suspend fun getGroup(@Path("id") groupsId: Int): ResponseStruct<GroupStruct>
 
     @GET("groups")
-    suspend fun getGroupsList(@Query("mode") mode: String): ResponseStruct<List<GroupStruct>>
+    suspend fun getGroupsList(@Query("mode") mode: String?): ResponseStruct<List<GroupStruct>>
 
     /**
      * The type=home query is fixed in the path, so this call always requests home banners.
@@ -200,6 +200,6 @@ interface RemoteApi {
     suspend fun slider(): ResponseStruct<List<SliderStruct>>
 
     @GET("v3/search")
-    suspend fun search(@Query("q") searchQuery: String): ResponseStruct<SearchResultStruct>
+    suspend fun search(@Query("q") searchQuery: String?): ResponseStruct<SearchResultStruct>
 
 }

@@ -12,7 +12,7 @@ data class MessageAudio(
 ) : MessageTemplateStruct(MessageTypes.MESSAGE_AUDIO.type) {
 
     /**
-     * Expects at least six arguments in order: caption, a long, a string, local path, file id,
+     * Expects at least six arguments in order: caption, a long, a string, remote id, mime type,
      * size. Fewer throws IndexOutOfBoundsException.
      */
     override fun provide(vararg data: Any): MessageTemplateStruct {
@@ -22,9 +22,9 @@ data class MessageAudio(
             data[1].toLongFormat(),
             data[2].toString(),
             FileStruct(
-                localPath = data[3].toString(),
-                id = data[4].toString(),
-                size = data[5].toLongFormat()
+                remoteId = data[3].toString(),
+                mimeType = data[4].toString(),
+                fileSize = data[5].toLongFormat()
             )
         )
         // Returns this same instance after changing it in place, so the receiver is filled.

@@ -12,16 +12,16 @@ data class MessageDocument(
 ) : MessageTemplateStruct(MessageTypes.MESSAGE_DOCUMENT.type) {
 
     /**
-     * Expects at least four arguments in order: caption, local path, file id, size. Fewer throws
+     * Expects at least four arguments in order: caption, remote id, mime type, size. Fewer throws
      * IndexOutOfBoundsException.
      */
     override fun provide(vararg data: Any): MessageTemplateStruct {
         caption = TextStruct(data[0].toString())
         documentStruct = DocumentStruct(
             FileStruct(
-                localPath = data[1].toString(),
-                id = data[2].toString(),
-                size = data[3].toLongFormat()
+                remoteId = data[1].toString(),
+                mimeType = data[2].toString(),
+                fileSize = data[3].toLongFormat()
             )
         )
         // Fills this instance in place and returns it.

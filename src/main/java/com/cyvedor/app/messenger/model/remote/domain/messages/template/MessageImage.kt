@@ -13,7 +13,7 @@ data class MessageImage(
 ) : MessageTemplateStruct(MessageTypes.MESSAGE_IMAGE.type) {
 
     /**
-     * Expects at least seven arguments in order: caption, two ints, a string, local path, file id,
+     * Expects at least seven arguments in order: caption, two ints, a string, remote id, mime type,
      * size. Fewer throws IndexOutOfBoundsException.
      */
     override fun provide(vararg data: Any): MessageTemplateStruct {
@@ -23,9 +23,9 @@ data class MessageImage(
             data[2].toIntFormat(),
             data[3].toString(),
             FileStruct(
-                localPath = data[4].toString(),
-                id = data[5].toString(),
-                size = data[6].toLongFormat()
+                remoteId = data[4].toString(),
+                mimeType = data[5].toString(),
+                fileSize = data[6].toLongFormat()
             )
         )
         // Fills this instance in place and returns it.

@@ -7,6 +7,7 @@ import com.cyvedor.app.messenger.model.remote.domain.messages.data.ImageStruct
 import com.cyvedor.app.messenger.model.remote.domain.messages.data.TextStruct
 import com.cyvedor.app.messenger.model.remote.domain.messages.data.VideoStruct
 import com.cyvedor.app.messenger.phrase.MessageTypes
+import java.util.UUID
 
 /**
  * Video message template whose caption and video payload are filled positionally by provide().
@@ -47,7 +48,7 @@ data class MessageVideo(
             data[2].toIntFormat(),
             data[3].toIntFormat(),
             FileStruct(
-                null,
+                UUID.randomUUID().toString(),
                 data[4].toString(),
                 data[5].toString(),
                 data[6].toLongFormat(),

@@ -5,6 +5,7 @@ import com.cyvedor.app.messenger.model.remote.domain.messages.data.AudioStruct
 import com.cyvedor.app.messenger.model.remote.domain.messages.data.FileStruct
 import com.cyvedor.app.messenger.model.remote.domain.messages.data.TextStruct
 import com.cyvedor.app.messenger.phrase.MessageTypes
+import java.util.UUID
 
 /**
  * Voice message template whose caption and audio payload are filled positionally by provide().
@@ -43,7 +44,7 @@ data class MessageVoice(
             data[1].toLongFormat(),
             data[2].toString(),
             FileStruct(
-                null,
+                UUID.randomUUID().toString(),
                 data[3].toString(),
                 data[4].toString(),
                 data[5].toLongFormat(),
