@@ -42,12 +42,6 @@ import com.cyvedor.app.messenger.services.handleModifyDialog
 import com.cyvedor.app.messenger.services.processReceivedMessage
 import com.cyvedor.app.messenger.services.updateSeenStatusFromAction
 import com.cyvedor.app.messenger.services.updateSeenStatusWithUser
-import com.cyvedor.app.messenger.viewModel.BottomViewModel
-import com.cyvedor.app.messenger.viewModel.BottomViewModelInitBottomFragmentClosure1x1x1x5x1
-import com.cyvedor.app.messenger.viewModel.BottomViewModelInitBottomFragmentClosure2x1x1
-import com.cyvedor.app.messenger.viewModel.BottomViewModelInitBottomFragmentClosure3x1x1
-import com.cyvedor.app.messenger.viewModel.BottomViewModelOnImagePickedClosure
-import java.io.File
 import java.util.UUID
 import kotlinx.coroutines.coroutineScope
 import io.realm.Realm
@@ -471,18 +465,6 @@ class MessageRepository {
     suspend fun deleteOwnDialog(chatId: String) = deleteChatByStringId(chatId)
 
     suspend fun modifyDialog(action: ModifyDialogActionStruct) = coroutineScope { handleModifyDialog(action) }
-
-    suspend fun markSeen(seen: StatusActionStruct, viewModel: BottomViewModel, message: MessageResponseStruct) =
-        coroutineScope { BottomViewModelInitBottomFragmentClosure1x1x1x5x1(seen, viewModel, message)(this) }
-
-    suspend fun handleMessageTopic(viewModel: BottomViewModel, data: Array<Any?>) =
-        coroutineScope { BottomViewModelInitBottomFragmentClosure2x1x1(viewModel, data)(this) }
-
-    suspend fun handleDialogUpdate(viewModel: BottomViewModel, data: Array<Any?>) =
-        coroutineScope { BottomViewModelInitBottomFragmentClosure3x1x1(viewModel, data)(this) }
-
-    suspend fun uploadPickedImage(file: File?, viewModel: BottomViewModel) =
-        coroutineScope { BottomViewModelOnImagePickedClosure(file, viewModel)(this) }
 
     // actions sent from an open chat (same messages as SendMessageActionSeen / SendDeleteAction,
     // with the sender taken from the cached user, as ChatViewModel.userInfo is)
