@@ -60,7 +60,7 @@ class AuthViewModel : ScopeViewModel() {
         showProgressDialog.value = true
         scope.launch {
             val lookupResponse =
-                authRepository.lookup(mobile.get())
+                authRepository.lookup(mobile.get()!!)
 
             when (lookupResponse.code) {
                 200 -> {
@@ -94,7 +94,7 @@ class AuthViewModel : ScopeViewModel() {
     fun onResendClicked() {
         scope.launch {
             val lookupResponse =
-                authRepository.lookup(mobile.get())
+                authRepository.lookup(mobile.get() ?: "")
             when (lookupResponse.code) {
                 200 -> {
                     lookupResponse.transferData<LookupResponseStruct>()?.let {
@@ -122,7 +122,7 @@ class AuthViewModel : ScopeViewModel() {
             scope.launch {
                 authRepository.updateFcmToken(
                     fcmToken,
-                    authRepository.getFirebaseToken()
+                    authRepository.getFirebaseToken() ?: ""
                 )
             }
         }
@@ -139,10 +139,10 @@ class AuthViewModel : ScopeViewModel() {
             showProgressDialog.value = true
             scope.launch {
                 val verifyOtpResponse = authRepository.verifyCode(
-                    mobile.get(),
+                    mobile.get() ?: "",
                     otpCode.get()!!,
                     authRepository.getTempToken()!!,
-                    authRepository.getFirebaseToken()
+                    authRepository.getFirebaseToken() ?: ""
                 ).transferData<RegisterResponseStruct>()
 
                 verifyOtpResponse?.let {
@@ -153,7 +153,7 @@ class AuthViewModel : ScopeViewModel() {
                     // happen without one.
                     verifyOtpResponse.token?.let { token ->
                         authRepository.saveToken(token)
-                        ApplicationActivityMessenger.getInstance().apply {
+                        ApplicationActivityMessenger.instance.apply {
                             startService(
                                 Intent(
                                     this,
@@ -206,9 +206,9 @@ class AuthViewModel : ScopeViewModel() {
      * field unchanged.
      */
     fun initLoginFragment() {
-        marketUserRepository.getUserRegisterList().value?.let {
+        marketUserRepository.userRegisterList.value?.let {
             if (it.isNotEmpty())
-                mobile.set(marketUserRepository.getUserRegisterList().value?.get(0)?.phone)
+                mobile.set(marketUserRepository.userRegisterList.value?.get(0)?.phone)
         }
     }
 }

@@ -32,7 +32,7 @@ open class BaseChatViewModel : ScopeViewModel() {
     /**
      * This is the repository's own LiveData instance, so chat changes made there are seen here.
      */
-    protected var currentChatId: MutableLiveData<Int> = messageRepository.currentChatId
+    internal var currentChatId: MutableLiveData<Int?> = messageRepository.currentChatId
     val gotToMessageId: SingleLiveEvent<Int?> = SingleLiveEvent<Int?>()
 
     /**
@@ -86,7 +86,7 @@ open class BaseChatViewModel : ScopeViewModel() {
 
             // Each page replaces the published list rather than appending to it. The Boolean is
             // passed on unchanged from the repository.
-            messageListData.value = Pair(ArrayList(list.first), list.second)
+            messageListData.value = Pair(ArrayList(list.first.orEmpty()), list.second)
             showLazyLoadProgressBar.value = 8
 
         }

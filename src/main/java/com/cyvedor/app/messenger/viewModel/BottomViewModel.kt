@@ -76,16 +76,16 @@ class BottomViewModel : ScopeViewModel() {
     }
 
 
-    internal val userRepository: UserRepository by lazy { createUserRepository() }
-    internal val dialogRepository: DialogRepository by lazy { createDialogRepository() }
+    internal val userRepository: UserRepository by lazy(BottomViewModelUserRepositoryClosure2)
+    internal val dialogRepository: DialogRepository by lazy(BottomViewModelDialogRepositoryClosure2)
 
-    protected val messageRepository: MessageRepository by lazy { createMessageRepository() }
-    private val contactRepository: ContactRepository by lazy { createContactRepository() }
+    internal val messageRepository: MessageRepository by lazy(BottomViewModelMessageRepositoryClosure2)
+    private val contactRepository: ContactRepository by lazy(BottomViewModelContactRepositoryClosure2)
 
     val userInfoMediator: MediatorLiveData<List<RegisterResponseStruct>> =
-        userRepository.getUserInfoMediator()
-    val userInfo: MutableLiveData<List<RegisterResponseStruct>> =
-        userRepository.getUserRegisterList()
+        userRepository.userInfoMediator
+    val userInfo: MutableLiveData<List<RegisterResponseStruct>?> =
+        userRepository.userRegisterList
     val inProgress = SingleLiveEvent<Boolean>().apply { value = false }
 
     val blockLabel = ObservableField("Block")
@@ -108,7 +108,7 @@ class BottomViewModel : ScopeViewModel() {
 
             userRepository.updateUserInfo(
                 name.get()!!,
-                bio.get()
+                bio.get() ?: ""
 
             ).let {
                 showProgressDialog.value = false
@@ -123,7 +123,7 @@ class BottomViewModel : ScopeViewModel() {
         showProgressDialog.value = true
         scope.launch {
             val struct = contactRepository.findContact(contactStruct.id) ?: return@launch
-            var result: ResponseStruct? = null
+            var result: ResponseStruct<*>? = null
             var label: String? = ""
             val block = when (struct.isBlocked) {
                 1 -> {

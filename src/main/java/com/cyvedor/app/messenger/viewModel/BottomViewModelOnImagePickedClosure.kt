@@ -25,7 +25,7 @@ internal class BottomViewModelOnImagePickedClosure(
                 }
                 viewModel.inProgress.value = true
                 val response = viewModel.userRepository.uploadAvatar(compressedImageFile)
-                if (response.code == 200) response.transferData()?.let { viewModel.userRepository.updateUserAvatar(it) }
+                if (response.code == 200) response.transferData<String>()?.let { viewModel.userRepository.updateUserAvatar(it) }
                 viewModel.inProgress.value = false
             }
         }

@@ -91,15 +91,15 @@ class ChatViewModel : BaseChatViewModel() {
      * Created on the first recording start; the same recorder instance is stopped by both the
      * completed and the canceled callbacks of recordingListener.
      */
-    private val audioRecorder by lazy { AudioRecorder() }
-    private val dateUtils by lazy { DateUtils() }
+    private val audioRecorder by lazy { AudioRecorder }
+    private val dateUtils by lazy { DateUtils }
     private val groupRepository by lazy { GroupRepository() }
-    private val uploadRepository by lazy { UploadRepository() }
+    internal val uploadRepository by lazy { UploadRepository() }
     private val contactRepository by lazy { ContactRepository() }
     private val dialogRepository by lazy { DialogRepository() }
-    private val authRepository by lazy { AuthRepository() }
+    internal val authRepository by lazy { AuthRepository() }
     private val downloadRepository by lazy { DownloadRepository() }
-    private val contactUtils by lazy { ContactUtils() }
+    private val contactUtils by lazy { ContactUtils }
     /**
      * Filled by initChatListFragment for group and channel chats. Its memberships are read by the
      * profile name and avatar lookups, by the channel admin check in onEditMessageClicked and by
@@ -181,7 +181,7 @@ class ChatViewModel : BaseChatViewModel() {
                 // returns.
                 var groupLocal = groupRepository.findGroupByChatId(chatId)
                 if (groupLocal == null) {
-                    groupLocal = groupRepository.getGroup(channelId).transferData()!!
+                    groupLocal = groupRepository.getGroup(channelId).transferData<GroupStruct>()!!
                     groupInfo.value = groupLocal
                 }
                 // The member list is requested by the group's own id. Only a 200 response with a
@@ -278,7 +278,7 @@ class ChatViewModel : BaseChatViewModel() {
     fun provideReplyMessage(replyId: Int?): String {
         var replyStringMessage = ""
         val replyMessageStruct = replyId?.let { messageRepository.findMessage(it) }
-        replyStringMessage = DialogRepository.getMessageSummary(replyMessageStruct)
+        replyStringMessage = DialogRepository.getMessageSummary(replyMessageStruct) ?: ""
         return replyStringMessage
     }
 
@@ -367,7 +367,7 @@ class ChatViewModel : BaseChatViewModel() {
         val thumbnailLarge = imageUtils.convertToBase64(bitmap, largeThumbnailQuality, largeMinimizeRatio)
 
         // The large thumbnail is scaled to the screen width plus a margin, keeping its aspect ratio
-        val targetWidth = 70 + ApplicationActivityMessenger.getInstance().widthPixels
+        val targetWidth = 70 + ApplicationActivityMessenger.instance.widthPixels
         var largeImageWidth = bitmap.width
         var largeImageHeight = bitmap.height
         // Any width other than the target is rescaled. For example, a screen 1080 wide gives a
@@ -905,9 +905,10 @@ class ChatViewModel : BaseChatViewModel() {
                     textHolder = "${replyPrefixName}${replySummary}\n--------------------------\n$textHolder"
                 }
             }
-            val message = MessageText().provide(textHolder, "", "", replyToMessageId)
+            val message = MessageText().provide(textHolder.toString())
             val messageContainer = MessageStruct(message!!)
             messageContainer.id = UUID.randomUUID().toString()
+            messageContainer.reply_to_message_id = replyToMessageId
             messageContainer.chat_id = chatId ?: currentChatId.value
             messageContainer.createdAtSender = currentTimeCheckTimeZone()
             messageContainer.sender_user_id = userInfo?.id
@@ -1232,7 +1233,7 @@ class ChatViewModel : BaseChatViewModel() {
      * Parks the message and shows its summary in the caption box; onSendMessageClicked with
      * NEW_CAPTIONED_MESSAGE picks it up.
      */
-    private fun showCaptionBox(messageStruct: MessageStruct, fileName: String) {
+    internal fun showCaptionBox(messageStruct: MessageStruct, fileName: String) {
         pendingMessageForCaption = Pair(messageStruct, fileName)
         showCaptionBox.value = DialogRepository.getMessageSummary(messageStruct)
     }
@@ -1242,7 +1243,7 @@ class ChatViewModel : BaseChatViewModel() {
         // receives the selected profiles.
         forwardedMessage = message
         goToDir.value =
-            ChatFragmentDirections.actionChatFragmentToContactListSection(1, 1, null, "forward_selected_profile")
+            ChatFragmentDirections.actionChatFragmentToContactListSection(1, 1, "", "forward_selected_profile")
     }
 
     fun onBottomToEndClicked() {
@@ -1304,7 +1305,7 @@ class ChatViewModel : BaseChatViewModel() {
         // event, instead of letting an earlier run end it.
         hideIsTypingTimer.stop()
         hideIsTypingTimer.start()
-        isTypingTitle.value = isTypingActionStruct.labelContent
+        isTypingTitle.value = isTypingActionStruct.getLabelContent()
     }
 
     fun onChatListDestroyed() {
@@ -1350,10 +1351,10 @@ class ChatViewModel : BaseChatViewModel() {
         // text shares this variable holds the message body.
         val incomingIntentPath =
             FileUtils.getPath(
-                ApplicationActivityMessenger.getInstance(),
+                ApplicationActivityMessenger.instance,
                 incomingIntent
             ) ?: FileUtils.getTextFromIntent(
-                ApplicationActivityMessenger.getInstance(), incomingIntent
+                ApplicationActivityMessenger.instance, incomingIntent
             )
         // The type is decided once and then applied to every selected chat.
         val incomingIntentType = setIncomingIntentType(incomingIntent, incomingIntentPath)
@@ -1487,7 +1488,7 @@ class ChatViewModel : BaseChatViewModel() {
         // Asks for the microphone permission. When PermissionX delivers its result, a
         // SENDER_OFFER_CALL broadcast with the bound chat id goes to CallBroadcastReceiver and the
         // call screen opens for that chat.
-        PermissionX.init(ApplicationActivityMessenger.getInstance())
+        PermissionX.init(ApplicationActivityMessenger.instance)
             .permissions(Manifest.permission.RECORD_AUDIO)
             .request { allGranted, grantedList, deniedList ->
                 val intentApp = Intent(App.getInstance(), CallBroadcastReceiver::class.java)
@@ -1541,7 +1542,7 @@ class ChatViewModel : BaseChatViewModel() {
      * Built lazily on the first typing action. chatBoxContentChanged starts and stops it, and
      * onChatListDestroyed stops it.
      */
-    private val sendIsTypingTimer: ContDownTimerUtils by lazy {
+    internal val sendIsTypingTimer: ContDownTimerUtils by lazy {
         ContDownTimerUtils(3000, 1000,
             { }, {
                 onSendIsTypingFinished()
@@ -1603,8 +1604,8 @@ class ChatViewModel : BaseChatViewModel() {
      * Both are Kotlin objects, so these lazies only alias them; the same objects are also called
      * directly through FileUtils and VideoUtils.
      */
-    private val fileUtils by lazy { FileUtils }
-    private val imageUtils by lazy { ImageUtils() }
+    internal val fileUtils by lazy { FileUtils }
+    internal val imageUtils by lazy { ImageUtils }
     private val videoUtils by lazy { VideoUtils }
 
     val scrollChatListTonEnd by lazy { SingleLiveEvent<Boolean>() }

@@ -23,7 +23,7 @@ internal val publishAudioMessage: suspend ChatViewModel.(MessageStruct, String, 
         message.id
     )
     AradUploader.newInstance().upload(
-        authRepository.token,
+        authRepository.getToken(),
         provideLocalFileNameByFileId(audio.audioStruct?.audioFile?.id!!),
         1004,
         audio.audioStruct?.audioFile?.id

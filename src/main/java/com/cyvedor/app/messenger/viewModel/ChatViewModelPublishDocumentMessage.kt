@@ -26,7 +26,7 @@ internal val publishDocumentMessage: suspend ChatViewModel.(MessageStruct, Strin
         message.id
     )
     AradUploader.newInstance().upload(
-        authRepository.token,
+        authRepository.getToken(),
         provideLocalFileNameByFileId(document.documentStruct?.documentFile?.id!!),
         1005,
         document.documentStruct?.documentFile?.id

@@ -23,7 +23,7 @@ internal val publishImageMessage: suspend ChatViewModel.(MessageStruct, String, 
         message.id
     )
     AradUploader.newInstance().upload(
-        authRepository.token,
+        authRepository.getToken(),
         provideLocalFileNameByFileId(image.imageStruct?.imageFile?.id!!),
         1002,
         image.imageStruct?.imageFile?.id

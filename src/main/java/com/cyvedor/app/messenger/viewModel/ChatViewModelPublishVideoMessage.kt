@@ -19,7 +19,7 @@ internal val publishVideoMessage: suspend ChatViewModel.(MessageStruct, String, 
         uploadRepository.saveUploadId(video.videoStruct?.videoFile?.id!!, message.id)
     }
     AradUploader.newInstance().upload(
-        authRepository.token,
+        authRepository.getToken(),
         provideLocalFileNameByFileId(video.videoStruct?.videoFile?.id!!),
         1003,
         video.videoStruct?.videoFile?.id!!,

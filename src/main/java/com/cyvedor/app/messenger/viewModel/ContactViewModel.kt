@@ -20,8 +20,8 @@ import org.koin.core.context.GlobalContext
 
 class ContactViewModel : ProfileViewModel() {
     private val contentProvider = GlobalContext.get().scopeRegistry.rootScope.get<ContentProvider>()
-    val contactListData = contactRepository.getContactList()
-    val contactMediatorList = contactRepository.getContactMediatorList()
+    val contactListData = contactRepository.contactList
+    val contactMediatorList = contactRepository.contactMediatorList
 
     /**
      * The lookup is lazy, but groupListData below reads it during construction, so it actually
@@ -30,8 +30,8 @@ class ContactViewModel : ProfileViewModel() {
     private val groupRepository by lazy {
         GlobalContext.get().scopeRegistry.rootScope.get<GroupRepository>()
     }
-    val groupListData = groupRepository.getGroupList()
-    val groupMediatorList = groupRepository.getGroupMediatorList()
+    val groupListData = groupRepository.groupList
+    val groupMediatorList = groupRepository.groupMediatorList
     val removeAddedNumber = SingleLiveEvent<Unit>()
     fun initContactListFragment(
         addedNumbers: ArrayList<Pair<String, String>>? = null,

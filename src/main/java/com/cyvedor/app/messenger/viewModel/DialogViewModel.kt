@@ -38,7 +38,7 @@ class DialogViewModel constructor() : ScopeViewModel() {
     private val dataBaseChangeListener =
         OrderedRealmCollectionChangeListener<RealmResults<DialogEntityStruct>> { t, changeSet ->
             changeSet.changeRanges
-                .map { t[it.startIndex]?.let { entity -> DialogResponseStruct.convert(entity) } }
+                .mapNotNull { t[it.startIndex]?.let { entity -> DialogResponseStruct.convert(entity) } }
                 .let { ArrayList(it) }
                 .run { if (isNotEmpty()) updateDialog.postValue(this) }
 
@@ -49,7 +49,7 @@ class DialogViewModel constructor() : ScopeViewModel() {
                         DialogResponseStruct.convert(entity)
                     }
                 }
-                .let { ArrayList(it) }
+                .let { ArrayList(it.filterNotNull()) }
                 .run { if (isNotEmpty()) insertDialog.postValue(this) }
 
 

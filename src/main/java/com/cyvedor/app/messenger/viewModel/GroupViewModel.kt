@@ -130,7 +130,7 @@ class GroupViewModel : ProfileViewModel() {
 
     fun onImagePicked(file: File?) {
         scope.launch {
-            this@GroupViewModel.uploadPickedImage(file, true)
+            this@GroupViewModel.imagePickedAction(file)
         }
     }
 
@@ -169,7 +169,7 @@ class GroupViewModel : ProfileViewModel() {
                         groupRepository.getPendingGroupAvatar(),
                         mode
                     )
-                    showMessageStr.value = responseStruct.message
+                    showMessageStr.value = responseStruct?.message
                     showProgressDialog.value = false
                     // Navigates up whatever the response was, after showing its message.
                     this@GroupViewModel.navigateUp.call()
@@ -259,15 +259,15 @@ class GroupViewModel : ProfileViewModel() {
         goToDir.value = contactIdStr?.let {
             GroupInfoFragmentDirections.actionGroupInfoFragmentToContactListSection(
                 1,
-                contactIds = it,
-                resultKey = "member_selected_profile"
+                groupMember = it,
+                callbackKey = "member_selected_profile"
             )
         }
     }
 
     fun onAddGroupMemberClicked(selectedProfileList: ArrayList<ProfileTemplateStruct>) {
         scope.launch {
-            this@GroupViewModel.addGroupMembers(selectedProfileList, true)
+            this@GroupViewModel.addGroupMemberAction(selectedProfileList)
         }
     }
 
@@ -277,7 +277,7 @@ class GroupViewModel : ProfileViewModel() {
         // member is also rejected.
         if (currentMember?.role != UserRoles.ADMIN.role) return
         scope.launch {
-            this@GroupViewModel.promoteGroupMember(memberShipResponseStruct,true)
+            this@GroupViewModel.promoteMemberAction(memberShipResponseStruct)
         }
     }
 

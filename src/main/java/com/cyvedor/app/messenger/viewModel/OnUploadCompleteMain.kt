@@ -7,7 +7,6 @@ package com.cyvedor.app.messenger.viewModel
 import android.util.Log
 import com.zaltelor.uploader.struct.responseStruct.MediaResponse
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.async
 
 internal class OnUploadCompleteMain(
     private val mediaResponse: MediaResponse,
@@ -16,8 +15,7 @@ internal class OnUploadCompleteMain(
 ) {
     suspend fun invoke(scope: CoroutineScope) {
         Log.i("AradUploader","complete")
-        scope.async { updateCompletedDocument(mediaResponse, viewModel, fileId) }.await()
-        // Runs only after the document update has finished.
-        scope.async { publishUploadedFile(viewModel,fileId) }.await()
+        // The document update and then the publish, each awaited, as OnUploadCompleteCoroutine does.
+        OnUploadCompleteCoroutine(mediaResponse, viewModel, fileId).invoke(scope)
     }
 }

@@ -20,7 +20,7 @@ internal suspend fun GroupViewModel.promoteMemberAction(
     (groupInfo.value)?.let { group ->
         val response = groupRepository.promoteMember(
             groupId = group.id,
-            contactId = memberShipResponseStruct.contact.id,
+            memberId = memberShipResponseStruct.contact.id,
             role = newRole
         )
 

@@ -41,16 +41,16 @@ class SearchViewModel : BaseChatViewModel() {
     val inProgress = SingleLiveEvent<Boolean>().apply { value = false }
 
     fun getMessageProfileImage(senderUserId: Int?, chatId: Int): String? {
-        return if (this.getUserInfo()?.id == senderUserId)
-            this.getUserInfo()?.picture?.url
+        return if (this.userInfo?.id == senderUserId)
+            this.userInfo?.picture?.url
         else dialogRepository.provideChatFragmentAvatar(chatId)
     }
 
     fun provideContactDisplayName(senderUserId: Int?, chatId: Int?): String? {
         // A message sent by the current user shows that user's name, or the phone number when the
-        // name is null. The !! relies on getUserInfo() not returning null.
-        return if (this.getUserInfo()?.id == senderUserId) run {
-            this.getUserInfo()!!.name ?: this.getUserInfo()!!.phone
+        // name is null. The !! relies on userInfo not being null.
+        return if (this.userInfo?.id == senderUserId) run {
+            this.userInfo!!.name ?: this.userInfo!!.phone
         } else chatId?.let {
             this.dialogRepository.provideChatFragmentTitle(it)
         }
@@ -61,7 +61,7 @@ class SearchViewModel : BaseChatViewModel() {
         // Setting contacts and then groups fires the mediator twice for one query. postValue keeps
         // only the latest pending value, so observers usually see just the combined list.
         this.contactListData.value = this.contactRepository.findContactByChatId(q)
-        this.groupListData.value = this.groupRepository.findGroup(q)
+        this.groupListData.value = this.groupRepository.findGroup(q)?.filterNotNull()
     }
 
     fun onSearchCLicked(messageStruct: MessageStruct) {

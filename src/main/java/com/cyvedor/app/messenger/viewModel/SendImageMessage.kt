@@ -17,7 +17,7 @@ internal class SendImageMessage(private val path: String?,private val model:Chat
         val imageDimension = model.imageUtils.getImageDimension(path)
 
         val message = MessageStruct(
-            template = imageDimension.first?.let {
+            content = imageDimension.first?.let {
                 imageDimension.second?.let { it1 ->
                     MessageImage().provide(
                         "",

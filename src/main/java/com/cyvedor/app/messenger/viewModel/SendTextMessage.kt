@@ -18,7 +18,7 @@ internal class SendTextMessage(
 
 
 
-        val message = MessageStruct(template = MessageText().provide(text.toString()))
+        val message = MessageStruct(content = MessageText().provide(text.toString()))
 
         message.id = UUID.randomUUID().toString()
         message.chat_id = chatId

@@ -35,8 +35,8 @@ object CaptureUtils {
         fun onImagePickerError(error: String)
     }
     interface CaptureUtilsGalleyAction {
-        fun onGalleyImagePicked(path: String)
-        fun onGalleyVideoPicked(path: String)
+        fun onGalleyImagePicked(path: String?)
+        fun onGalleyVideoPicked(path: String?)
         fun onGalleyPickerError(error: String)
     }
     fun init(fragment: Fragment){

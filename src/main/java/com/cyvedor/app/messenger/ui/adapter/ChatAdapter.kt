@@ -42,11 +42,11 @@ import com.cyvedor.app.messenger.viewModel.ChatViewModel
 
 class ChatAdapter(val chatViewModel: ChatViewModel): ChatBaseAdapter<ChatAdapter.BaseViewHolder>() {
 
-    private fun getItemById(localId: String?): MessageStruct? {
+    internal fun getItemById(localId: String?): MessageStruct? {
         return getItems().firstOrNull { it.id == localId }
     }
 
-    private var lastMessageId:String?=null
+    internal var lastMessageId:String?=null
     private fun getItemPositionById(localId: String?): Int {
         return getItems().indexOfFirst { it.id == localId }
     }
@@ -93,7 +93,7 @@ class ChatAdapter(val chatViewModel: ChatViewModel): ChatBaseAdapter<ChatAdapter
     override fun getItemViewType(position: Int): Int {
         // A null content or an unknown type hashes to a value no branch matches, so
         // onCreateViewHolder falls through to the unsupported layout.
-        return getItems()[position].getContent()?.type.hashCode()
+        return getItems()[position].content?.type.hashCode()
     }
 
     lateinit var controller: MediaController
@@ -111,7 +111,7 @@ class ChatAdapter(val chatViewModel: ChatViewModel): ChatBaseAdapter<ChatAdapter
             // MediaController implements the Player interface, so it can be
             // attached to the PlayerView UI component.
             controller = controllerFuture.get()
-            controller.addListener(PlayerListener(this))
+            controller.addListener(ChatAdapterPlaybackListener(this))
             // Runs once the controller is connected, so a row whose file is already loaded in the
             // player is marked as playing at that moment.
             setPlayingAudioRow()
@@ -139,11 +139,11 @@ class ChatAdapter(val chatViewModel: ChatViewModel): ChatBaseAdapter<ChatAdapter
             val id = uri.path ?: return
 
             getItems().forEachIndexed { i, e ->
-                if (e.getContent()?.type == MessageTypes.MESSAGE_AUDIO.type) {
-                    val audioStruct = (e.getContent() as MessageAudio).audioStruct
+                if (e.content?.type == MessageTypes.MESSAGE_AUDIO.type) {
+                    val audioStruct = (e.content as MessageAudio).audioStruct
                     // Matches when the loaded media URI path appears inside the row's remoteId;
                     // every other audio row is reset to not playing.
-                    if ((e.getContent() as MessageAudio).audioStruct?.audioFile?.remoteId?.contains(id) == true) {
+                    if ((e.content as MessageAudio).audioStruct?.audioFile?.remoteId?.contains(id) == true) {
                         audioStruct?.isPLaying = controller.isPlaying
                         lastMessageId = e.id
                         notifyItemChanged(i)
@@ -397,31 +397,31 @@ class ChatAdapter(val chatViewModel: ChatViewModel): ChatBaseAdapter<ChatAdapter
             // not the last one played; unknown state always loads and plays.
             binding.playContainer.setOnClickListener {
                 val audioStruct =
-                    (getItems()[bindingAdapterPosition].getContent() as MessageAudio).audioStruct
+                    (getItems()[bindingAdapterPosition].content as MessageAudio).audioStruct
                 when {
                     audioStruct?.isPLaying == true -> {
                         // Remembered so that a later tap on the same row resumes with play()
                         // instead of loading the file again.
                         lastMessageId =getItems()[bindingAdapterPosition].id
                         controller.pause()
-                        (getItems()[bindingAdapterPosition].getContent() as MessageAudio).audioStruct?.isPLaying =false
+                        (getItems()[bindingAdapterPosition].content as MessageAudio).audioStruct?.isPLaying =false
                     }
                     audioStruct?.isPLaying == false -> {
                         if (lastMessageId!=getItems()[bindingAdapterPosition].id) {
-                            val id =  (getItems()[bindingAdapterPosition].getContent() as MessageAudio).audioStruct?.audioFile?.remoteId
+                            val id =  (getItems()[bindingAdapterPosition].content as MessageAudio).audioStruct?.audioFile?.remoteId
                             controller.setMediaItem(MediaItem.Builder().setUri(id).build())
                             controller.play()
-                            (getItems()[bindingAdapterPosition].getContent() as MessageAudio).audioStruct?.isPLaying=true
+                            (getItems()[bindingAdapterPosition].content as MessageAudio).audioStruct?.isPLaying=true
                         }else{
                             controller.play()
-                            (getItems()[bindingAdapterPosition].getContent() as MessageAudio).audioStruct?.isPLaying=true
+                            (getItems()[bindingAdapterPosition].content as MessageAudio).audioStruct?.isPLaying=true
                         }
                     }
                     else -> {
-                        val id =  (getItems()[bindingAdapterPosition].getContent() as MessageAudio).audioStruct?.audioFile?.remoteId
+                        val id =  (getItems()[bindingAdapterPosition].content as MessageAudio).audioStruct?.audioFile?.remoteId
                         controller.setMediaItem(MediaItem.Builder().setUri( id).build())
                         controller.play()
-                        (getItems()[bindingAdapterPosition].getContent() as MessageAudio).audioStruct?.isPLaying=true
+                        (getItems()[bindingAdapterPosition].content as MessageAudio).audioStruct?.isPLaying=true
                     }
                 }
 
@@ -429,7 +429,7 @@ class ChatAdapter(val chatViewModel: ChatViewModel): ChatBaseAdapter<ChatAdapter
                 // Only one row shows as playing: the row played before is cleared and redrawn when
                 // a different row is tapped.
                 if (lastMessageId!=null&&(lastMessageId!=getItems()[bindingAdapterPosition].id)){
-                    (getItemById(lastMessageId)?.getContent() as MessageAudio).audioStruct?.isPLaying = false
+                    (getItemById(lastMessageId)?.content as MessageAudio).audioStruct?.isPLaying = false
                     notifyItemChanged(getItemPositionById(lastMessageId))
                 }
                 // Set last, after the check above, so the comparison still sees the row played

@@ -9,7 +9,7 @@ class ChatAdapterPlaybackListener(private val adapter: ChatAdapter) : Player.Lis
     override fun onPlaybackStateChanged(playbackState: Int) {
         super.onPlaybackStateChanged(playbackState)
         if (playbackState == Player.STATE_ENDED && adapter.lastMessageId != null) {
-            (adapter.getItemById(adapter.lastMessageId)?.content as? MessageAudio)?.audioStruct?.pLaying =
+            (adapter.getItemById(adapter.lastMessageId)?.content as? MessageAudio)?.audioStruct?.isPLaying =
                 adapter.controller.isPlaying
         }
     }

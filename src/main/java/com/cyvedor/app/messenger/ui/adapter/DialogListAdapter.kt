@@ -33,7 +33,7 @@ class DialogListAdapter(val dialogViewModel: DialogViewModel) :
         var index = -1
         items.forEachIndexed { i, dialog ->
             if (chatId != null)
-                if (dialog.getChatId() == chatId)
+                if (dialog.chatId == chatId)
                     index = i
         }
         if (index != -1) {
@@ -48,7 +48,7 @@ class DialogListAdapter(val dialogViewModel: DialogViewModel) :
     }
     fun updateLastMessage(messageResponseStruct: MessageResponseStruct) {
         items.forEachIndexed { i, dialog ->
-            if (dialog.getChatId() == messageResponseStruct.chat_id) {
+            if (dialog.chatId == messageResponseStruct.chat_id) {
                 dialog.lastMessage = messageResponseStruct
                 notifyItemChanged(i)
             }
@@ -57,18 +57,18 @@ class DialogListAdapter(val dialogViewModel: DialogViewModel) :
     fun changeSelectMode(id: Int, isSelect: Boolean) {
         var index = -1
         items.forEachIndexed { i, dialog ->
-            if (index == -1 && dialog.getId() == id) {
+            if (index == -1 && dialog.id == id) {
                 index = i
             }
         }
         if (index > -1) {
-            items[index].selected = isSelect
+            items[index].isSelected = isSelect
             notifyItemChanged(index)
         }
     }
     fun setAllSelectMode(isSelect: Boolean) {
         items.forEach {
-            it.selected = isSelect
+            it.isSelected = isSelect
             notifyItemRangeChanged(0, items.size)
         }
     }

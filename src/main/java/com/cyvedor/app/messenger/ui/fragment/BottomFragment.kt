@@ -137,12 +137,12 @@ class BottomFragment : MvvmFragment<FragmentBottomMessengerBinding, BottomViewMo
             when (destination.id) {
                 R.id.chatFragment -> {
                     binding.txtTitle.text = getString(R.string.bottom_menu_message)
-                    hideSlideDown(binding.bottomNavMenu)
+                    binding.bottomNavMenu.hideSlideDown()
 
                 }
                 R.id.contact_list_section -> {
                     binding.txtTitle.text = getString(R.string.bottom_menu_contact_list)
-                    hideSlideDown(binding.bottomNavMenu)
+                    binding.bottomNavMenu.hideSlideDown()
                 }
 
 
@@ -172,7 +172,7 @@ class BottomFragment : MvvmFragment<FragmentBottomMessengerBinding, BottomViewMo
                 }
                 R.id.videoPlayerFragment -> {
                     binding.txtTitle.text = "ویدیو"
-                    hideSlideDown(binding.bottomNavMenu)
+                    binding.bottomNavMenu.hideSlideDown()
                 }
                 R.id.fragmentImageMessageFullScreen -> {
                     binding.txtTitle.text = "تصویر"
@@ -184,7 +184,7 @@ class BottomFragment : MvvmFragment<FragmentBottomMessengerBinding, BottomViewMo
                     binding.txtTitle.text = getString(R.string.group_info_fragment_label)
                 }
                 else -> {
-                    showSlideUp(binding.bottomNavMenu)
+                    binding.bottomNavMenu.showSlideUp()
 
                     binding.imgSearch.isVisible = true
                     binding.imgDrawerMenu.isVisible = true
@@ -296,7 +296,7 @@ class BottomFragment : MvvmFragment<FragmentBottomMessengerBinding, BottomViewMo
         requireActivity().runOnUiThread {
             if (isVisible == false) {
                 isVisible = true
-                gone(binding.tabs)
+                binding.tabs.gone()
             val animate = ScaleAnimation(
                 0f, 1f, 0f, 1f, 1,
                 0.5f, 1, 0.5f
@@ -320,7 +320,7 @@ class BottomFragment : MvvmFragment<FragmentBottomMessengerBinding, BottomViewMo
         binding.lyOptionMenu.startAnimation(animate)
 
     }
-        visible(binding.tabs)
+        binding.tabs.visible()
     }
 
     private fun setupViewPager(viewPager: ViewPager2) {

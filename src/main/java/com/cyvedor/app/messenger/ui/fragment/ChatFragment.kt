@@ -164,7 +164,7 @@ class ChatFragment :
             "share_selected_profile"
         )?.observe(viewLifecycleOwner, Observer {
             if (it != null) {
-                data.onShareIntentIncoming(it, FireCenter.getIncomingIntent())
+                data.onShareIntentIncoming(it, FireCenter.incomingIntent)
             }
         })
         findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<LatLng?>("select_location")
@@ -185,32 +185,32 @@ class ChatFragment :
         })
 
         data.updateMessage.observe(viewLifecycleOwner, Observer {
-            addUpdateQuee(it)
+            addUpdateQuee(ArrayList(it.filterNotNull()))
         })
 
         data.insertMessage.observe(viewLifecycleOwner, Observer {
             Log.i("insertMessage", "insertMessage scope")
-            adapter.insert(it)
+            adapter.insert(ArrayList(it.filterNotNull()))
             if (isEndOfList()) {
                 scrollChatListTonEnd(true)
             }
         })
 
-        FireCenter.getDeleteMessage().observe(viewLifecycleOwner, {
+        FireCenter.deleteMessage.observe(viewLifecycleOwner, {
             scope.launch(block = ChatFragmentOnEveryInitializationClosure11x1(this@ChatFragment, it))
         })
 
-        FireCenter.getChatClosed().observe(viewLifecycleOwner, Observer {
+        FireCenter.chatClosed.observe(viewLifecycleOwner, Observer {
             requireActivity().runOnUiThread {
                 findNavController().popBackStack()
             }
         })
 
-        FireCenter.getDeleteLocalMessage().observe(viewLifecycleOwner, {
+        FireCenter.deleteLocalMessage.observe(viewLifecycleOwner, {
             scope.launch(block = ChatFragmentOnEveryInitializationClosure13x1(this@ChatFragment, it))
         })
 
-        FireCenter.getSendMessageActionSeen().observe(viewLifecycleOwner, {
+        FireCenter.sendMessageActionSeen.observe(viewLifecycleOwner, {
             data.sendMessageActionSeen(getChatId())
         })
 
@@ -273,17 +273,17 @@ class ChatFragment :
 
         if (getMode() == ChatMode.PRIVATE.mode) {
             initAudioRecordView()
-            setupChatList(adapter as ChatBaseAdapter, position)
+            setupChatList(adapter as ChatBaseAdapter<*>, position)
         } else if (getMode() == ChatMode.GROUP.mode) {
 
-            data.getGroupInfo().observe(viewLifecycleOwner, Observer {
-                setupChatList(adapter as ChatBaseAdapter, position)
+            data.groupInfo.observe(viewLifecycleOwner, Observer {
+                setupChatList(adapter as ChatBaseAdapter<*>, position)
                 initAudioRecordView()
             })
         } else if (getMode() == ChatMode.CHANNEL.mode) {
 
-            data.getGroupInfo().observe(viewLifecycleOwner, Observer { it ->
-                setupChatList(adapter as ChatBaseAdapter, position)
+            data.groupInfo.observe(viewLifecycleOwner, Observer { it ->
+                setupChatList(adapter as ChatBaseAdapter<*>, position)
                 val userRole = it?.memberships?.filter {
                     it.contact.phone == data.userInfo?.phone
                 }?.firstOrNull()
@@ -385,7 +385,7 @@ class ChatFragment :
 
         audioRecordView.sendView.setOnClickListener {
             val status = audioRecordView.status
-            data.onSendMessageClicked(status = status, message = audioRecordView.messageView.text.toString())
+            data.onSendMessageClicked(chatType = status, text = audioRecordView.messageView.text.toString())
             audioRecordView.closeExtraCOn()
             audioRecordView.messageView.setText("")
         }
@@ -511,7 +511,7 @@ class ChatFragment :
                 data.onSelectLocationClicked()
             }
         }
-        FireCenter.getOnFilePicked().observe(viewLifecycleOwner)
+        FireCenter.onFilePicked.observe(viewLifecycleOwner)
         {
             data.onDocumentSelected(it)
         }
@@ -571,7 +571,7 @@ class ChatFragment :
 
             val message: MessageStruct = pair.first!!
             val bundle: Bundle = pair.second
-            val position: Int = chatLayoutManager.findLastCompletelyVisibleItemPosition()
+            val position: Int = getChatLayoutManager().findLastCompletelyVisibleItemPosition()
             val totalItem = position - bundle.getInt("position")
             val dialog: AlertDialog = MaterialAlertDialogBuilder(
                 requireContext(),

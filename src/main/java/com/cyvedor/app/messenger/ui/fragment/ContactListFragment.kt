@@ -49,24 +49,24 @@ class ContactListFragment :
         }
 
         if (isShowGroupMode() == 1) {
-            val groupLiveData = data.getGroupMediatorList()
+            val groupLiveData = data.groupMediatorList
             groupLiveData.observe(viewLifecycleOwner) {
                 Log.d(javaClass.simpleName, javaClass.simpleName)
             }
         }
         // Observe the contact list and show it in the view.
-        val listObserver = data.getContactListData()
+        val listObserver = data.contactListData
         listObserver.observe(viewLifecycleOwner) { list ->
             requireActivity().runOnUiThread {
-                // The list is typed Any because in group mode group entries are appended after the
+                // A list of profiles, because in group mode group entries are appended after the
                 // contacts.
-                val listData = ArrayList<Any>(list)
+                val listData = ArrayList<ProfileTemplateStruct>(list)
                 if (isSelectableMode() == 1) {
                     // Groups are added only when the fragment is both selectable and showing
                     // groups.
                     if (isShowGroupMode() == 1) {
-                        data.getGroupListData().value?.let {
-                            listData.addAll(it)
+                        data.groupListData.value?.let {
+                            listData.addAll(it.filterNotNull())
                         }
                     }
                     if (getGroupMemberMode().isNullOrBlank().not()) {
@@ -99,17 +99,17 @@ class ContactListFragment :
 
         // Dropping the added-contact arguments stops a later reload from applying the same contact
         // again.
-        data.getRemoveAddedNumber().observe(viewLifecycleOwner) {
+        data.removeAddedNumber.observe(viewLifecycleOwner) {
             removeAddedContactName()
             removeAddedContactNumber()
         }
         // With no item animator, list updates show without change animations.
         binding.recContactList.itemAnimator = null
-        val groupLiveData = data.getContactMediatorList()
+        val groupLiveData = data.contactMediatorList
         groupLiveData.observe(viewLifecycleOwner) {
             Log.d(javaClass.simpleName, javaClass.simpleName)
         }
-        data.getOnPrepareAddGroupMemberClicked().observe(viewLifecycleOwner) { list ->
+        data.onPrepareAddGroupMemberClicked.observe(viewLifecycleOwner) { list ->
             getCallbackKey()?.let {
                 // The result goes into the previous entry's saved state before popping, so the
                 // caller finds it when it returns.

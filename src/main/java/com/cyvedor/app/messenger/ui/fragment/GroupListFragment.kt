@@ -17,20 +17,20 @@ import com.cyvedor.app.messenger.viewModel.GroupViewModel
 class GroupListFragment : MvvmFragment<FragmentGroupListBinding, GroupViewModel>(R.layout.fragment_group_list,GroupViewModel::class.java) {
     private lateinit var adapter: ProfileListAdapter
     override fun onEveryInitialization(savedBundle: Bundle?) {
-        adapter = ProfileListAdapter(viewModel = getData())
+        adapter = ProfileListAdapter(groupViewModel = data)
         binding.recGroupList.adapter = adapter
 
-        getData().groupMediatorList.observe(viewLifecycleOwner) {
+        data.groupMediatorList.observe(viewLifecycleOwner) {
             Log.d(javaClass.simpleName, javaClass.simpleName)
         }
-        getData().groupListData.observe(viewLifecycleOwner) {
+        data.groupListData.observe(viewLifecycleOwner) {
             // Only groups whose mode equals the screen's mode are shown; the rest of the list is
             // dropped here.
-            adapter.updateCustom(it.filter { group: GroupStruct ->
+            adapter.updateCustom(it.orEmpty().filterNotNull().filter { group: GroupStruct ->
                 group.mode == getType()
             })
         }
-        getData().initGroupListFragment(getType(),joinChannelIntent())
+        data.initGroupListFragment(getType(),joinChannelIntent())
         // The intent is cleared after it is passed on, so re-creating the view does not start the
         // same join again.
         removeJoinChannelIntent()

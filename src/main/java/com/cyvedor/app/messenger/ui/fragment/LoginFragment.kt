@@ -16,7 +16,7 @@ class LoginFragment : MvvmFragment<FragmentLoginMessengerBinding, AuthViewModel>
         super.onEveryInitialization(savedBundle)
         // This observer uses the fragment as its owner, unlike the others, which use the view's
         // lifecycle.
-        getData().errorSendOtpEvent.observe(this) {
+        data.errorSendOtpEvent.observe(this) {
             // The event carries a string resource id, which is resolved to text for both the field
             // error and the toast.
             getString(it).also {
@@ -26,14 +26,14 @@ class LoginFragment : MvvmFragment<FragmentLoginMessengerBinding, AuthViewModel>
                 enableVerifyButton(true)
             }
         }
-        getData().showProgressDialog.observe(viewLifecycleOwner){
+        data.showProgressDialog.observe(viewLifecycleOwner){
             if (it!=null)
                 // The button stays disabled while progress is showing; a null value leaves it
                 // unchanged.
                 enableVerifyButton(!it)
 
         }
-        getData().initLoginFragment()
+        data.initLoginFragment()
     }
     private fun enableVerifyButton(isEnable: Boolean) {
         binding.btnLogin.isEnabled = isEnable

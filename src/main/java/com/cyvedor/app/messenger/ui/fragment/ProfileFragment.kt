@@ -86,7 +86,7 @@ class ProfileFragment :
             captureUtils.startGalleyPicker(requireActivity() as AppCompatActivity,
                 object : CaptureUtils.CaptureUtilsGalleyAction {
                     override fun onGalleyImagePicked(path: String?) {
-                        data.onImagePicked(path?.let { File(it) })
+                        path?.let { data.onImagePicked(File(it)) }
                     }
 
                     override fun onGalleyPickerError(error: String) {
@@ -112,7 +112,7 @@ class ProfileFragment :
             captureUtils.startGalleyPicker(requireActivity() as AppCompatActivity,
                 object : CaptureUtils.CaptureUtilsGalleyAction {
                     override fun onGalleyImagePicked(path: String?) {
-                        data.onImagePicked(path?.let { File(it) })
+                        path?.let { data.onImagePicked(File(it)) }
                     }
 
                     override fun onGalleyPickerError(error: String) {

@@ -33,7 +33,7 @@ class SelectableContactListFragment :
                 binding.isSelectable = isSelectable
                 binding.executePendingBindings()
             } else {
-                adapter = ProfileListAdapter(data, isClickable = isSelectable)
+                adapter = ProfileListAdapter(data, isSelectable = isSelectable)
                 binding.recContactList.adapter = adapter
                 binding.isSelectable = isSelectable
                 binding.executePendingBindings()
@@ -50,15 +50,15 @@ class SelectableContactListFragment :
         // Observer defined to update on submit list
         data.contactListData.observe(viewLifecycleOwner) {
             requireActivity().runOnUiThread {
-                // Copied into an ArrayList<Any> so that group entries can be appended after the
+                // Copied into an ArrayList of profiles so that group entries can be appended after the
                 // contacts in group mode.
-                val contactList = ArrayList<Any>(it)
+                val contactList = ArrayList<ProfileTemplateStruct>(it)
                 when (isSelectableMode()) {
                     1 -> {
                         if (isShowGroupMode() == 1) {
                             // Groups are only appended if groupListData already holds a value when
                             // contacts arrive.
-                            data.groupListData.value?.let { it1 -> contactList.addAll(it1) }
+                            data.groupListData.value?.let { it1 -> contactList.addAll(it1.filterNotNull()) }
                         }
                         // groupMember holds comma-separated contact ids; those contacts are left
                         // out so existing members cannot be picked again.
@@ -165,7 +165,7 @@ class SelectableContactListFragment :
         if (addedContactName.isNullOrBlank().not() && addedContactNumber()?.isNullOrBlank() == false) {
             data.initContactListFragment(arrayListOf(Pair(addedContactName!!, addedContactNumber()!!)))
         } else if (addedUserName.isNullOrBlank().not()) {
-            data.initContactListFragment(userNameList = arrayListOf(addedUserName!!))
+            data.initContactListFragment(userNames = arrayListOf(addedUserName!!))
         } else data.initContactListFragment()
     }
 }

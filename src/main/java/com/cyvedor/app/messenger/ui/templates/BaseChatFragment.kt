@@ -80,7 +80,7 @@ import org.koin.core.context.GlobalContext
         /**
          * reset first Load
          */
-        data.firstLoad = -1
+        data.isFirstLoad = -1
         data.getChatWithTimeStamp()
         val txtDate =  view?.findViewById<TextView>(R.id.txt_date)
         val lyScroll =  view?.findViewById<RelativeLayout>(R.id.ly_scroll)
@@ -144,10 +144,10 @@ import org.koin.core.context.GlobalContext
             createdAtSender?.let { ts ->
                 if(dateUtils.isToday(ts)) {
                     it.text = ""
-                    gone(it)
+                    it.gone()
                 }
                 else {
-                    visible(it)
+                    it.visible()
                     it.text = dateUtils.timestampToHumanDate(ts)
                 }
             }

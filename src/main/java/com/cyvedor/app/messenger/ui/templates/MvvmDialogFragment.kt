@@ -101,7 +101,7 @@ abstract class MvvmDialogFragment<T : ViewDataBinding, V : BaseViewModel>(
         })
 
         data.gotToActivity.observe(viewLifecycleOwner, Observer {
-            activity_2?.startActivity(Intent(activity_2, it))
+            activity?.startActivity(Intent(activity, it))
         })
 
         data.gotToActivityWithIntent.observe(viewLifecycleOwner, Observer {

@@ -13,7 +13,7 @@ open class ChatBaseAdapter<T : RecyclerView.ViewHolder> :
         return super.createViewHolder(parent, viewType)
     }
 
-    fun addGroupMessage(list: List<MessageStruct>) {
+    open fun addGroupMessage(list: List<MessageStruct>) {
         val size = items.size
         if (size > 1) {
             items.addAll(list)

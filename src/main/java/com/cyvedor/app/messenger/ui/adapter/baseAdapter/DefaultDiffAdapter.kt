@@ -22,4 +22,25 @@ abstract class DefaultDiffAdapter<VH : RecyclerView.ViewHolder, T : DiffItem> : 
         items.addAll(newList)
         result.dispatchUpdatesTo(this)
     }
+
+    /** Moves the row that isSame as [item] (or, if none, the new item) to the top, holding [item]. */
+    fun updateAtFirstRow(item: T) {
+        val index = items.indexOfFirst { it.isSame(item) }
+        if (index == -1) return insertRow(item)
+        items.removeAt(index)
+        items.add(0, item)
+        if (index != 0) notifyItemMoved(index, 0)
+        notifyItemChanged(0)
+    }
+
+    fun insertRow(item: T) {
+        items.add(0, item)
+        notifyItemInserted(0)
+    }
+
+    /** Removes [range].second rows starting at position [range].first. */
+    fun deleteRange(range: Pair<Int, Int>) {
+        items.subList(range.first, range.first + range.second).clear()
+        notifyItemRangeRemoved(range.first, range.second)
+    }
 }
