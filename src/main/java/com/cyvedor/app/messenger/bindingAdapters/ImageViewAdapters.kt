@@ -16,7 +16,7 @@ fun View.setLayoutHeight(layoutHeight: Int, layoutWidth: Int) {
     val newLayoutHeight: Int
     val newLayoutWidth: Int
     val params: ViewGroup.LayoutParams = this.layoutParams as ViewGroup.LayoutParams
-    val deviceWidth = ApplicationActivityMessenger.getInstance().widthPixels
+    val deviceWidth = ApplicationActivityMessenger.instance.widthPixels
     if (layoutWidth > deviceWidth) {
         newLayoutWidth = deviceWidth
         val sizeReductionRate = deviceWidth.toFloat() / layoutWidth
@@ -38,7 +38,7 @@ fun View.setLayoutHeight(layoutHeight: Int, layoutWidth: Int) {
 fun CircularImageView.setBackground(
     color: Int
 ) {
-    this.setCircleColor(color)
+    this.circleColor = color
 }
 
 @BindingAdapter("civ_custom_border_color")
