@@ -23,11 +23,13 @@ import java.io.File
  * starts App and the chosen screen, runs the user's steps, prints what is on screen and writes a
  * PNG after each step. Run with (see README):
  *   mvn -q test-compile exec:exec@run-app [-Dscreen=messenger] [-Dsteps="type:edt_mobile=09121234567;click:btn_login"]
- * Steps, separated by ';': click:<view id>, type:<view id>=<text>, back, wait:<seconds>.
+ * Steps, separated by ';': click:<view id>, type:<view id>=<text>, back, wait:<seconds>; in a
+ * typed text, {otp} stands for the code the server sent to the phone number typed last.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 class AppLauncher {
+    private var lastPhone = ""
 
     @Test
     fun launch() {
@@ -50,11 +52,14 @@ class AppLauncher {
                 val activity = controller.get()
                 println("Step        : $step")
                 when {
-                    step == "back" -> activity.onBackPressedDispatcher.onBackPressed()
+                    step == "back" -> (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
                     step.startsWith("wait:") -> Screens.settle((step.substringAfter(':').toDouble() * 1000).toLong())
                     step.startsWith("click:") -> view(activity, step.substringAfter(':')).performClick()
                     step.startsWith("type:") -> {
-                        val (id, text) = step.substringAfter(':').split('=', limit = 2)
+                        val (id, typed) = step.substringAfter(':').split('=', limit = 2)
+                        // {otp}: the code the server sent (printed as "OTP for ...") to the last phone typed
+                        val text = typed.replace("{otp}", TestServer.server.otpFor(lastPhone).orEmpty())
+                        if (text.matches(Regex("09\\d{9}"))) lastPhone = text
                         (view(activity, id) as EditText).setText(text)
                     }
                     else -> error("unknown step $step")
@@ -92,7 +97,7 @@ object Screens {
         app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PROVIDERS)
             .providers.orEmpty().forEach { p ->
                 @Suppress("UNCHECKED_CAST")
-                Robolectric.setupContentProvider(Class.forName(p.name) as Class<android.content.ContentProvider>, p.authority)
+                Robolectric.buildContentProvider(Class.forName(p.name) as Class<android.content.ContentProvider>).create(p)
             }
     }
 

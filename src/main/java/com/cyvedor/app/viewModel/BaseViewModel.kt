@@ -25,10 +25,10 @@ abstract class BaseViewModel : ViewModel() {
     val goToByBundle = SingleLiveEvent<Pair<Int, Bundle>>()
     val gotToActivity = SingleLiveEvent<Class<*>>()
     val gotToActivityWithIntent = SingleLiveEvent<Intent>()
-    val hideKeyboard = SingleLiveEvent<Any>()
+    val hideKeyboard = SingleLiveEvent<Any?>()
     val showMessage = SingleLiveEvent<Int?>()
     val showMessageStr = SingleLiveEvent<String?>()
-    val popBackStack = SingleLiveEvent<Any>()
+    val popBackStack = SingleLiveEvent<Any?>()
     val showProgressDialog = MutableLiveData<Boolean>()
     val socialTextIntent = SingleLiveEvent<String>()
 
