@@ -11,6 +11,7 @@ import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.core.text.HtmlCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavOptions
 import androidx.navigation.findNavController
 import com.cyvedor.app.databinding.ActivityApplicationBinding
 import com.cyvedor.app.messenger.ApplicationActivityMessenger
@@ -87,7 +88,9 @@ class ApplicationActivity : AppCompatActivity() {
 
         authModel.goToByBundle.observe(this) {
             it?.let {
-                findNavController(R.id.applicationContainer).navigate(it.first)
+                // the blank splash leaves the back stack, so Back from login or the shell does not land on it
+                findNavController(R.id.applicationContainer).navigate(it.first, null,
+                    NavOptions.Builder().setPopUpTo(R.id.splashFragment, true).build())
             }
         }
         authModel.initSplashFragment()

@@ -140,10 +140,13 @@ class AuthViewModel(
                                 .get<com.cyvedor.app.messenger.model.repository.AuthRepository>().saveToken(token)
                         }
                     }
+                    userRepository.getDiscount()
+                    showMessage.value = R.string.auth_viewmode_wellcome
+                    goTo.value = R.id.action_otpFragment_to_bottomFragment
+                } else {
+                    // a refused code (wrong, expired): stay on the OTP screen with the server's reason
+                    showMessageStr.value = verifyResponseStruct.message
                 }
-                userRepository.getDiscount()
-                showMessage.value = R.string.auth_viewmode_wellcome
-                goTo.value = R.id.action_otpFragment_to_bottomFragment
                 showProgressDialog.value = false
             }
         } else {
