@@ -54,6 +54,7 @@ class MarketplaceLoginTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
     private val auth get() = GlobalContext.get().get<AuthRepository>()
+    private val messengerAuth get() = GlobalContext.get().get<com.cyvedor.app.messenger.model.repository.AuthRepository>()
 
     private fun start(): ApplicationActivity =
         Robolectric.buildActivity(ApplicationActivity::class.java).setup().get().also { Screens.settle(800) }
@@ -104,6 +105,8 @@ class MarketplaceLoginTest {
         activity.click(R.id.btn_verify)
         assertEquals(R.id.bottomFragment, activity.at())
         assertNotNull(auth.getToken())
+        assertNotNull(messengerAuth.getToken())
+        assertTrue(ShadowToast.showedToast(app.getString(R.string.auth_viewmode_wellcome)))
         assertNull(latestDialog())
 
         assertEquals(R.id.bottomFragment, start().at())
@@ -213,6 +216,7 @@ class MarketplaceLoginTest {
         menu.performIdentifierAction(R.id.exit, 0)
         Screens.settle(300)
         assertNull(auth.getToken())
+        assertNull(messengerAuth.getToken())
         assertEquals(0, GlobalContext.get().get<Realm>().where(UserEntityStruct::class.java).findAll().size)
         assertTrue(activity.isFinishing)
         assertEquals(R.id.loginFragment, start().at())
