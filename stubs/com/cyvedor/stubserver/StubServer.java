@@ -138,6 +138,12 @@ public final class StubServer {
         return o == null ? null : o.code;
     }
 
+    /** The push (FCM) token the server holds for the user with this phone, or null. */
+    public synchronized String fcmFor(String phone) {
+        User u = userByPhone(phone);
+        return u == null ? null : u.fcm;
+    }
+
     /** Push messages the real server would have sent through FCM (to users without a socket). */
     public synchronized List<JsonObject> pushLog() { return new ArrayList<>(messenger.pushes); }
 

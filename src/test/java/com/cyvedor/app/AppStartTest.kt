@@ -42,10 +42,11 @@ class AppStartTest {
     }
 
     @Test
-    fun messengerStartsOnItsGraph() {
+    fun messengerStartsOnItsGraphAndRoutesToLogin() {
         val controller = Robolectric.buildActivity(ApplicationActivityMessenger::class.java).setup()
         Screens.settle(500)
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.applicationContainerMessenger) as NavHostFragment
-        assertEquals(host.navController.graph.startDestinationId, host.navController.currentDestination?.id)
+        assertEquals(R.id.splashFragment, host.navController.graph.startDestinationId)
+        assertEquals(R.id.loginFragment, host.navController.currentDestination?.id)
     }
 }

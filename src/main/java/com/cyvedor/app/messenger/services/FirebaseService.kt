@@ -93,12 +93,12 @@ object FirebaseService {
     val notification: Uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE);
     /**
      * There is a single shared Ringtone instance, so playRing(false) stops the same ringtone that
-     * playRing(true) started.
+     * playRing(true) started; null where the device has no ringtone.
      */
-    val r: Ringtone = RingtoneManager.getRingtone(App.instance, notification);
+    val r: Ringtone? = RingtoneManager.getRingtone(App.instance, notification);
 
     fun playRing(play: Boolean) {
-        if (play) r.play() else r.stop();
+        if (play) r?.play() else r?.stop();
     }
 
     /**
