@@ -51,10 +51,12 @@ class FirebaseService : FirebaseMessagingService() {
         // Only a logged-in user can register the token on the server; without a session the token
         // is only stored locally.
         if (authRepository.getToken() != null) {
+            // read before the new token is saved below (the launch runs later)
+            val previousToken = authRepository.getFirebaseToken() ?: ""
             scope.launch {
                 authRepository.updateFcmToken(
                     fcmToken = fcmToken,
-                    revokeFcmToken = authRepository.getFirebaseToken() ?: ""
+                    revokeFcmToken = previousToken
                 )
             }
         }
