@@ -168,6 +168,8 @@ class MessengerLoginTest {
         val channels = start(channel).nav().currentBackStackEntry!!
         assertEquals(R.id.channel_section, channels.destination.id)
         assertEquals("news", channels.arguments?.getString("join_channel_intent"))
+        // the server has no channel of that name
+        assertEquals(app.getString(R.string.channel_not_found), ShadowToast.getTextOfLatestToast())
     }
 
     @Test
