@@ -38,6 +38,7 @@ class SimpleSearchView @JvmOverloads constructor(
 
     private val editText = EditText(context).apply {
         isSingleLine = true
+        id = context.resources.getIdentifier("searchEditText", "id", context.packageName)
         imeOptions = EditorInfo.IME_ACTION_SEARCH
         hint = context.getString(android.R.string.search_go)
     }

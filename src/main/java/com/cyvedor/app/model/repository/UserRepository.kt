@@ -6,6 +6,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.cyvedor.app.di.CYVEDOR_API_QUALIFIER
 import com.cyvedor.app.model.local.entity.DiscountEntityStruct
 import com.cyvedor.app.model.local.entity.MarketEntityStruct
+import com.cyvedor.app.model.local.entity.Picture
 import com.cyvedor.app.model.local.entity.UserEntityStruct
 import com.cyvedor.app.model.local.sharepref.SharePref
 import com.cyvedor.app.model.remote.domain.DiscountStruct
@@ -162,6 +163,7 @@ class UserRepository {
             // Realm objects can only be changed inside a transaction, so the url change is wrapped
             // in one even though r is not used.
             realm.executeTransaction { r ->
+                if (userEntityStruct.picture == null) userEntityStruct.picture = Picture()
                 userEntityStruct.picture?.url = avatar
             }
         }

@@ -118,7 +118,7 @@ class MapSearchFragment :
                             Observer { result ->
                                 val marketList = result?.marketList
                                 if (marketList.isNullOrEmpty()) return@Observer
-                                onMapReady(googleMap, marketList)
+                                MapSearchFragmentOnEveryInitializationClosure4x1x1(this, googleMap)(result)
                             })
                     }
                 }
@@ -126,16 +126,9 @@ class MapSearchFragment :
 
         setupViews()
         binding.imageViewRegister.setOnClickListener {
-            // Both callbacks only show a toast. Nothing here reloads the list or the map.
             val dialog = RegisterMarketDialog(
-                { market, _ ->
-                    // ✅ 마켓 등록 성공 시
-                    Toast.makeText(requireContext(), "마켓 등록 성공!", Toast.LENGTH_SHORT).show()
-                },
-                {
-                    // ❌ 등록 취소 시
-                    Toast.makeText(requireContext(), "등록 취소됨.", Toast.LENGTH_SHORT).show()
-                }
+                MapSearchFragmentOnEveryInitializationClosure5x1(this),
+                MapSearchFragmentOnEveryInitializationClosure5x2(this)
             )
             dialog.show(childFragmentManager, "RegisterMarketDialog")
         }

@@ -46,6 +46,7 @@ class ProfileFragment :
             it?.get(0)?.let { user ->
                 data.name.set(user.name)
                 data.address.set(user.address)
+                data.postalcode.set(user.postalcode)
                 data.phone.set(user.phone)
                 data.avatar.set(user.picture?.url)
             }
