@@ -4,10 +4,14 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.location.Location
+import android.location.LocationManager
 import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
+import androidx.core.os.bundleOf
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import com.cyvedor.app.model.repository.AuthRepository
@@ -138,7 +142,16 @@ class MarketplaceProfileSearchTest {
         val picked = File(app.cacheDir, "me.png").apply {
             outputStream().use { Bitmap.createBitmap(600, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA)
+        // a cancelled pick says so and uploads nothing
+        activity.click(R.id.circularImageView3)
+        activity.click(R.id.img_camera)
+        val camera = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
+        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_CANCELED, null)
+        Screens.settle(500)
+        assertTrue(ScreenUtil.visibleTexts(activity.window.decorView).contains("تصویری انتخاب نشد!"))
+
         activity.click(R.id.circularImageView3)
         activity.click(R.id.img_gallery)
         val request = shadowOf(activity).nextStartedActivityForResult
@@ -165,11 +178,22 @@ class MarketplaceProfileSearchTest {
         val products = activity.texts(R.id.rec_bottom)
         assertTrue(products.contains("Barbari bread"))
         assertTrue(products.none { it.contains("Milk") })
+
+        // another query, then the first again: within six hours it is answered from the saved copy
+        for (q in listOf("juice", "bread")) {
+            activity.findViewById<EditText>(R.id.searchEditText).setText(q)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+            Screens.settle(1500)
+        }
+        assertEquals(listOf("Golden Bakery"), activity.texts(R.id.rec_top).filter { it == "Golden Bakery" })
+        assertTrue(activity.texts(R.id.rec_bottom).contains("Barbari bread"))
     }
 
     @Test
     fun theMapListsTheLocatedMarketsAsCardsAndMarkers() {
         val activity = login("09121110104")
+        val here = Location(LocationManager.GPS_PROVIDER).apply { latitude = 35.70; longitude = 51.41; time = System.currentTimeMillis() }
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(here)
         openMap(activity)
         val cards = activity.findViewById<RecyclerView>(R.id.rec_top)
         assertEquals(4, cards.adapter!!.itemCount)
@@ -177,6 +201,7 @@ class MarketplaceProfileSearchTest {
         val first = ScreenUtil.visibleTexts(cards.getChildAt(0))
         assertTrue(first.toString(), first.contains("Green Market"))
         assertTrue(first.toString(), first.any { it.contains("50,000") })
+        assertTrue(first.toString(), first.any { it.startsWith("فاصله: ") && it != "فاصله: -" })
         val screen = activity.supportFragmentManager.findFragmentById(R.id.applicationContainer)!!
             .childFragmentManager.fragments.first().childFragmentManager.findFragmentById(R.id.bottom_container)!!
             .childFragmentManager.primaryNavigationFragment!!
@@ -185,6 +210,9 @@ class MarketplaceProfileSearchTest {
         Screens.settle(300)
         assertEquals(4, map!!.markers.size)
         assertEquals(LatLng(35.7219, 51.3347), map!!.cameraPosition.target)
+        // my location: the device's fix centres the map
+        activity.click(R.id.imageView_myLocation)
+        assertEquals(LatLng(35.70, 51.41), map!!.cameraPosition.target)
     }
 
     @Test
@@ -198,9 +226,31 @@ class MarketplaceProfileSearchTest {
         assertEquals(R.id.mapSearchFragment, activity.at())
 
         activity.click(R.id.imageView_register)
+        // both fields are required: the dialog stays with its error
+        activity.click(R.id.btnConfirm, dialogRoot())
+        assertEquals(View.VISIBLE, dialogRoot().findViewById<View>(R.id.tvError).visibility)
         dialogRoot().findViewById<EditText>(R.id.editStoreName).setText("Rose Flowers")
         dialogRoot().findViewById<EditText>(R.id.editStoreNumber).setText("09120001122")
         activity.click(R.id.btnConfirm, dialogRoot())
         assertEquals("Location registered", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun theLocationScreenShowsASentPointReadOnly() {
+        val activity = login("09121110106")
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        Navigation.findNavController(activity, R.id.bottom_container)
+            .navigate(R.id.selectLocationFragment2, bundleOf("lat" to "35.75", "lon" to "51.40"))
+        Screens.settle(1500)
+        val screen = activity.supportFragmentManager.findFragmentById(R.id.applicationContainer)!!
+            .childFragmentManager.fragments.first().childFragmentManager.findFragmentById(R.id.bottom_container)!!
+            .childFragmentManager.fragments.last()
+        var map: GoogleMap? = null
+        (screen.childFragmentManager.findFragmentById(R.id.mapFragment) as SupportMapFragment).getMapAsync { map = it }
+        Screens.settle(300)
+        val marker = map!!.markers.single()
+        assertEquals(LatLng(35.75, 51.40), marker.position)
+        assertEquals(app.getString(R.string.choose_location_sent_point), marker.title)
+        assertEquals(View.GONE, screen.requireView().findViewById<View>(R.id.button_locationSelected).visibility)
     }
 }
