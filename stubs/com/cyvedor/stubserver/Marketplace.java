@@ -310,7 +310,8 @@ final class Marketplace {
         List<JsonElement> ps = new ArrayList<>(), ms = new ArrayList<>();
         if (map) {
             for (Market m : markets.values())
-                if (m.lat != null && !m.lat.isBlank() && m.lng != null && !m.lng.isBlank()) ms.add(marketJson(m));
+                if (m.lat != null && !m.lat.isBlank() && m.lng != null && !m.lng.isBlank()
+                        && (needle.isEmpty() || contains(m.name, needle) || contains(m.content, needle))) ms.add(marketJson(m));
         } else if (needle.isEmpty()) {
             // the "offers" feed: discounted products that are in stock
             for (Product p : products.values()) if (p.del_price > 0 && p.stock > 0) ps.add(productJson(p));

@@ -213,6 +213,13 @@ class MarketplaceProfileSearchTest {
         // my location: the device's fix centres the map
         activity.click(R.id.imageView_myLocation)
         assertEquals(LatLng(35.70, 51.41), map!!.cameraPosition.target)
+
+        // the search box narrows the cards and markers
+        activity.findViewById<EditText>(R.id.searchEditText).setText("bakery")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        Screens.settle(1500)
+        assertEquals(listOf("Golden Bakery"), map!!.markers.map { it.title })
+        assertEquals(1, cards.adapter!!.itemCount)
     }
 
     @Test
