@@ -23,8 +23,10 @@ import java.io.File
  * starts App and the chosen screen, runs the user's steps, prints what is on screen and writes a
  * PNG after each step. Run with (see README):
  *   mvn -q test-compile exec:exec@run-app [-Dscreen=messenger] [-Dsteps="type:edt_mobile=09121234567;click:btn_login"]
- * Steps, separated by ';': click:<view id>, type:<view id>=<text>, back, wait:<seconds>; in a
- * typed text, {otp} stands for the code the server sent to the phone number typed last.
+ * Steps, separated by ';': click:<view id>, type:<view id>=<text>, back, wait:<seconds>,
+ * pick:<file> (answers the picker or camera the app opened last with that file); in a typed text,
+ * {otp} stands for the code the server sent to the phone number typed last. The user allows every
+ * permission the app asks for.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
@@ -37,6 +39,8 @@ class AppLauncher {
         val app = RuntimeEnvironment.getApplication()
         println("Application : ${app.javaClass.name}")
         Screens.createProviders()
+        app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PERMISSIONS)
+            .requestedPermissions?.let { shadowOf(app).grantPermissions(*it) }
         val intent = if (System.getProperty("screen") == "messenger")
             Intent(app, ApplicationActivityMessenger::class.java)
         else
@@ -44,8 +48,9 @@ class AppLauncher {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
         println("Launching   : ${cls.name}")
+        com.cyvedor.app.notificationCenter.FireCenter.coroutineException.observeForever { it?.let { e -> println("error       : $e") } }
         val controller = Robolectric.buildActivity(cls, intent).setup()
-        Screens.settle(2000)
+        Screens.settle(2000, advanceClock = true)
         report(controller.get(), "start")
         System.getProperty("steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }
             .forEachIndexed { i, step ->
@@ -53,7 +58,7 @@ class AppLauncher {
                 println("Step        : $step")
                 when {
                     step == "back" -> (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
-                    step.startsWith("wait:") -> Screens.settle((step.substringAfter(':').toDouble() * 1000).toLong())
+                    step.startsWith("wait:") -> Screens.settle((step.substringAfter(':').toDouble() * 1000).toLong(), advanceClock = true)
                     step.startsWith("click:") -> view(activity, step.substringAfter(':')).performClick()
                     step.startsWith("type:") -> {
                         val (id, typed) = step.substringAfter(':').split('=', limit = 2)
@@ -62,9 +67,14 @@ class AppLauncher {
                         if (text.matches(Regex("09\\d{9}"))) lastPhone = text
                         (view(activity, id) as EditText).setText(text)
                     }
+                    step.startsWith("pick:") -> {
+                        val request = shadowOf(activity).nextStartedActivityForResult ?: error("nothing asks for a file")
+                        val picked = android.net.Uri.fromFile(File(step.substringAfter(':')).absoluteFile)
+                        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(picked))
+                    }
                     else -> error("unknown step $step")
                 }
-                Screens.settle(2000)
+                Screens.settle(2000, advanceClock = true)
                 report(controller.get(), "step${i + 1}")
             }
     }
@@ -101,11 +111,12 @@ object Screens {
             }
     }
 
-    /** Lets the main looper and the app's background work run for about [millis] ms. */
-    fun settle(millis: Long) {
+    /** Lets the main looper and the app's background work run for about [millis] ms (the looper's clock too, if [advanceClock]). */
+    fun settle(millis: Long, advanceClock: Boolean = false) {
         val end = System.currentTimeMillis() + millis
         do {
-            shadowOf(Looper.getMainLooper()).idle()
+            if (advanceClock) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            else shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)
         } while (System.currentTimeMillis() < end)
         shadowOf(Looper.getMainLooper()).idle()
