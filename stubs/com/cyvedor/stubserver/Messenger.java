@@ -302,6 +302,38 @@ final class Messenger {
         if (!g.channel() && !g.members.containsKey(u.id)) throw new Fail(403, "Not a member of this group");
     }
 
+    /**
+     * The public channel of the data file (chat id = group id = "chat_id", no members, readable by
+     * everyone): one video message per entry, newest first, the video under the uploader's file path.
+     */
+    void seedPublicChannel(JsonObject pc) {
+        if (pc == null) return;
+        Group g = new Group();
+        g.id = pc.get("chat_id").getAsInt();
+        g.title = pc.get("title").getAsString();
+        g.username = pc.get("username").getAsString();
+        g.description = pc.has("description") ? pc.get("description").getAsString() : "";
+        g.mode = "channel";
+        g.createdAt = g.updatedAt = StubServer.now();
+        g.chat = new Chat();
+        g.chat.id = g.id;
+        g.chat.group = g;
+        chats.put(g.id, g.chat);
+        groups.put(g.id, g);
+        JsonArray videos = pc.getAsJsonArray("videos");
+        long sentAt = System.currentTimeMillis() - videos.size() * 60_000L;
+        for (int i = videos.size() - 1; i >= 0; i--) {
+            JsonObject v = videos.get(i).getAsJsonObject();
+            String file = v.get("file").getAsString();
+            JsonObject videoFile = obj("id", "public-" + file, "remoteId", s.getBaseUrl() + "/uploader/files/" + file,
+                    "mimeType", StubServer.contentType(file), "fileSize", 0);
+            JsonObject video = obj("duration", v.get("duration"), "height", v.get("height"), "width", v.get("width"),
+                    "videoFile", videoFile, "miniThumbnail", null, "largeThumbnail", null);
+            JsonObject content = obj("type", "messageVideo", "caption", obj("text", v.get("caption")), "videoStruct", video);
+            post(g.chat, 0, UUID.randomUUID().toString(), content, 0, sentAt += 60_000L);
+        }
+    }
+
     // ------------------------------------------------------------------ state helpers
 
     private Chat newChat() {

@@ -66,6 +66,7 @@ public final class StubServer {
     final Path filesDir;
     final Marketplace market;
     final Messenger messenger;
+    private final JsonObject data;
 
     // ---- users, tokens, OTP (shared by the marketplace and the messenger) ----
     static final class User {
@@ -88,7 +89,8 @@ public final class StubServer {
 
     private StubServer() throws IOException {
         filesDir = Files.createTempDirectory("stubserver-files");
-        market = new Marketplace(this, loadData());
+        data = loadData();
+        market = new Marketplace(this, data);
         messenger = new Messenger(this);
     }
 
@@ -106,6 +108,7 @@ public final class StubServer {
             s.http.createContext("/", s::handle);
             s.http.start();
             s.httpPort = s.http.getAddress().getPort();
+            s.messenger.seedPublicChannel(s.data.getAsJsonObject("public_channel"));
             s.socketPort = socketPort != 0 ? socketPort : freePort();
             s.socket = new SocketHub(s, s.socketPort);
             try {
