@@ -21,7 +21,9 @@ import com.cyvedor.app.model.repository.AuthRepository
 import com.cyvedor.app.model.repository.PaymentRepository
 import com.cyvedor.app.model.repository.ProductRepository
 import com.cyvedor.app.notificationCenter.FireCenter
+import com.cyvedor.app.phrase.Const
 import com.cyvedor.app.ui.dialog.DialogCollection
+import com.cyvedor.app.ui.fragment.HomeFragment
 import com.cyvedor.app.viewModel.AuthViewModel
 import com.permissionx.guolindev.PermissionX
 import java.io.Serializable
@@ -143,6 +145,9 @@ class ApplicationActivity : AppCompatActivity() {
     private fun handlePaymentIntent(intent: Intent) {
         if (intent.hasExtra("messenger_join_id")) {
             intent.getStringExtra("messenger_join_id")?.let { goToChannel(it) }
+        } else if (intent.getStringExtra(Const.DEFAULT_FRAGMENT_KEY) == HomeFragment.TAG) {
+            // a tapped shop notification opens the home tab
+            FireCenter.goToByBundle.value = Pair(R.id.home_section, Bundle())
         } else if (intent.data != null && intent.data?.scheme == "cyvedor") {
             when (intent.data?.host) {
                 "payment-result" -> {

@@ -1,14 +1,20 @@
 package com.cyvedor.app
 
+import android.app.Notification
+import android.app.NotificationManager
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
+import com.cyvedor.app.messenger.ApplicationActivityMessenger
 import com.cyvedor.app.services.FirebaseService
+import com.google.firebase.messaging.RemoteMessage
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -17,6 +23,8 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /** Billboard, push notifications, web view, panel and gift sections, connection errors (J29, J33, J35-J37). */
@@ -43,14 +51,14 @@ class MarketplaceExtrasTest {
     }
 
     /** As at a first start, FCM hands the app its push token, then the user logs in. */
-    private fun login(phone: String): ApplicationActivity {
+    private fun login(phone: String): ActivityController<ApplicationActivity> {
         Robolectric.setupService(FirebaseService::class.java).onNewToken("push-$phone")
-        return Robolectric.buildActivity(ApplicationActivity::class.java).setup().get().apply {
+        return Robolectric.buildActivity(ApplicationActivity::class.java).setup().apply {
             Screens.settle(800)
-            findViewById<EditText>(R.id.edt_mobile).setText(phone)
-            click(R.id.btn_login)
-            findViewById<EditText>(R.id.edt_code).setText(TestServer.server.otpFor(phone)!!)
-            click(R.id.btn_verify)
+            get().findViewById<EditText>(R.id.edt_mobile).setText(phone)
+            get().click(R.id.btn_login)
+            get().findViewById<EditText>(R.id.edt_code).setText(TestServer.server.otpFor(phone)!!)
+            get().click(R.id.btn_verify)
         }
     }
 
@@ -58,7 +66,7 @@ class MarketplaceExtrasTest {
 
     @Test
     fun billboardShowsThePublicChannelsVideosAndATapPlaysOne() {
-        val activity = login("09121110801")
+        val activity = login("09121110801").get()
         activity.click(R.id.billboard_section)
         Screens.settle(1500)
         val grid = activity.findViewById<RecyclerView>(R.id.rec_billboard)
@@ -69,5 +77,44 @@ class MarketplaceExtrasTest {
         assertEquals(R.id.videoPlayerFragment, player.destination.id)
         assertEquals(TestServer.server.baseUrl + "/uploader/files/billboard-2.mp4", player.arguments!!.getString("remote_path"))
         assertEquals("New T-shirts in store #fashion", activity.findViewById<TextView>(R.id.txt_caption).text.toString())
+    }
+
+    private fun push(vararg data: Pair<String, String>): Notification? {
+        Robolectric.setupService(FirebaseService::class.java)
+            .onMessageReceived(RemoteMessage.Builder("sender@fcm.googleapis.com").setData(mapOf(*data)).build())
+        Screens.settle(1500)
+        return shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(1002)
+    }
+
+    private val Notification.title get() = extras.getCharSequence(Notification.EXTRA_TITLE).toString()
+
+    @Test
+    fun pushesShowTheirNotificationsAndTheJoinOneOpensTheMessengersJoin() {
+        val shell = login("09121110802")
+        var n = push("title" to "Sale", "content_notif" to "Everything -10%")!!
+        assertEquals("Sale", n.title)
+        assertEquals("Everything -10%", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        assertNull(n.getLargeIcon())
+        // its tap opens the home tab
+        n.contentIntent.send()
+        shell.newIntent(shadowOf(app).nextStartedActivity)
+        Screens.settle(800)
+        assertEquals(R.id.home_section, shell.get().bottomNav().currentDestination?.id)
+
+        n = push("title" to "New market", "content_notif" to "Open now", "photo" to "notice-1.png")!!
+        assertEquals("New market", n.title)
+        assertNotNull(n.getLargeIcon())
+
+        n = push("title" to "Our channel", "content_notif" to "Join us", "messenger_join_id" to "billboard")!!
+        assertEquals("Our channel", n.title)
+        n.contentIntent.send()
+        val tap = shadowOf(app).nextStartedActivity
+        assertEquals(ApplicationActivity::class.java.name, tap.component?.className)
+        assertEquals("billboard", tap.getStringExtra("messenger_join_id"))
+        shell.newIntent(tap)
+        val messenger = generateSequence { shadowOf(shell.get()).nextStartedActivity }
+            .first { it.component?.className == ApplicationActivityMessenger::class.java.name }
+        assertEquals("GroupListFragment", messenger.getStringExtra("default_fragment"))
+        assertEquals("billboard", messenger.getStringExtra("join_to_channel_key"))
     }
 }

@@ -14,6 +14,7 @@ import com.cyvedor.app.R
 import com.cyvedor.app.messenger.model.repository.AuthRepository
 import com.cyvedor.app.messenger.services.FirebaseService as MessengerService
 import com.cyvedor.app.phrase.Const
+import com.cyvedor.app.setting.ServerConfig
 import com.cyvedor.app.ui.dialog.SendNotification
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
@@ -78,7 +79,7 @@ class FirebaseService : FirebaseMessagingService() {
                 // image notification without the join id.
                 if (remoteMessage.data.containsKey("photo") && !remoteMessage.data["photo"].isNullOrBlank()) {
                     glide.asBitmap()
-                        .load(Const.NOTIFICATION_URL + remoteMessage.data["photo"].toString())
+                        .load(ServerConfig.url(Const.NOTIFICATION_URL + remoteMessage.data["photo"].toString()))
                         .into(object : CustomTarget<Bitmap>() {
                             override fun onResourceReady(
                                 resource: Bitmap,

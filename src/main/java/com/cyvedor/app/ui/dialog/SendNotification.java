@@ -27,7 +27,7 @@ public class SendNotification {
         Intent notificationIntent = new Intent(context, ApplicationActivity.class);
         notificationIntent.putExtra("messenger_join_id", messengerJoinId);
         notificationIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 14523, notificationIntent, PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 14523, notificationIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
         if (notificationManager.getNotificationChannel(Chanel_ID) == null) {
             channel = new NotificationChannel(Chanel_ID, name,
@@ -68,7 +68,7 @@ public class SendNotification {
         Intent notificationIntent = new Intent(context, ApplicationActivity.class);
         notificationIntent.putExtra("default_fragment", HomeFragment.TAG);
         notificationIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 14523, notificationIntent, PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 14523, notificationIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
         if (notificationManager.getNotificationChannel(Chanel_ID) == null) {
             channel = new NotificationChannel(Chanel_ID, name,
