@@ -2,12 +2,16 @@ package com.cyvedor.app
 
 import android.app.Notification
 import android.app.NotificationManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.NetworkInfo
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
+import com.cyvedor.app.extention.isConnected
 import com.cyvedor.app.messenger.ApplicationActivityMessenger
 import com.cyvedor.app.services.FirebaseService
 import com.google.firebase.messaging.RemoteMessage
@@ -26,6 +30,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkInfo
+import org.robolectric.shadows.ShadowToast
+import java.net.ServerSocket
 
 /** Billboard, push notifications, web view, panel and gift sections, connection errors (J29, J33, J35-J37). */
 @RunWith(RobolectricTestRunner::class)
@@ -116,5 +124,35 @@ class MarketplaceExtrasTest {
             .first { it.component?.className == ApplicationActivityMessenger::class.java.name }
         assertEquals("GroupListFragment", messenger.getStringExtra("default_fragment"))
         assertEquals("billboard", messenger.getStringExtra("join_to_channel_key"))
+    }
+
+    @Test
+    fun withTheServerUnreachableProgressGoesOffAndAnOfflineDeviceSaysNoInternet() {
+        System.setProperty("cyvedor.server", "http://127.0.0.1:" + ServerSocket(0).use { it.localPort })
+        try {
+            val cm = app.getSystemService(ConnectivityManager::class.java)
+            shadowOf(cm).setActiveNetworkInfo(null)
+            val activity = Robolectric.buildActivity(ApplicationActivity::class.java).setup().get()
+            Screens.settle(800)
+            ShadowToast.reset()
+            activity.findViewById<EditText>(R.id.edt_mobile).setText("09121110803")
+            activity.click(R.id.btn_login)
+            assertEquals(app.getString(R.string.error_in_internet_connection), ShadowToast.getTextOfLatestToast())
+            assertTrue(activity.findViewById<View>(R.id.btn_login).isEnabled)
+
+            // online, only the server is down: progress still goes off, but no "no internet"
+            val wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)
+            shadowOf(cm).setActiveNetworkInfo(wifi)
+            shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+                shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            })
+            assertTrue(app.isConnected())
+            ShadowToast.reset()
+            activity.click(R.id.btn_login)
+            assertNull(ShadowToast.getTextOfLatestToast())
+            assertTrue(activity.findViewById<View>(R.id.btn_login).isEnabled)
+        } finally {
+            System.setProperty("cyvedor.server", TestServer.server.baseUrl)
+        }
     }
 }
