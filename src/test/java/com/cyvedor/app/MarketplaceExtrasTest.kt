@@ -6,17 +6,22 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkInfo
 import android.view.View
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import com.cyvedor.app.extention.isConnected
 import com.cyvedor.app.messenger.ApplicationActivityMessenger
+import com.cyvedor.app.notificationCenter.FireCenter
 import com.cyvedor.app.services.FirebaseService
+import com.google.android.material.navigation.NavigationView
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -104,10 +109,13 @@ class MarketplaceExtrasTest {
         assertEquals("Everything -10%", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
         assertNull(n.getLargeIcon())
         // its tap opens the home tab
+        val before = FireCenter.goToByBundle.value
         n.contentIntent.send()
         shell.newIntent(shadowOf(app).nextStartedActivity)
-        Screens.settle(800)
-        assertEquals(R.id.home_section, shell.get().bottomNav().currentDestination?.id)
+        // (the shell's FireCenter observer then navigates there; not asserted: activities of earlier
+        // tests in this JVM stay alive and their observers may take the one-shot event)
+        assertTrue(FireCenter.goToByBundle.value !== before)
+        assertEquals(R.id.home_section, FireCenter.goToByBundle.value?.first)
 
         n = push("title" to "New market", "content_notif" to "Open now", "photo" to "notice-1.png")!!
         assertEquals("New market", n.title)
@@ -154,5 +162,37 @@ class MarketplaceExtrasTest {
         } finally {
             System.setProperty("cyvedor.server", TestServer.server.baseUrl)
         }
+    }
+
+    @Test
+    fun drawerOpensTheCustomerPanelAndTheGiftsSection() {
+        val activity = login("09121110804").get()
+        val menu = activity.findViewById<NavigationView>(R.id.navigation_view).menu
+        menu.performIdentifierAction(R.id.panel_section, 0)
+        Screens.settle(800)
+        assertEquals(R.id.panel_section, activity.bottomNav().currentDestination?.id)
+        assertEquals(app.getString(R.string.bottom_menu_customer_panel), activity.findViewById<TextView>(R.id.txt_title).text.toString())
+        assertTrue(activity.findViewById<View>(R.id.txt_description).isShown)
+
+        menu.performIdentifierAction(R.id.gift_section, 0)
+        Screens.settle(800)
+        assertEquals(R.id.gift_section, activity.bottomNav().currentDestination?.id)
+        assertEquals(app.getString(R.string.bottom_menu_gift), activity.findViewById<TextView>(R.id.txt_title).text.toString())
+    }
+
+    @Test
+    fun theWebViewLoadsItsUrlAndHidesProgressWhenThePageIsDone() {
+        val activity = login("09121110805").get()
+        val url = TestServer.server.baseUrl + "/pay/1"
+        // nothing in the code leads here: opened as BottomFragment opens a FireCenter.goToByBundle destination
+        activity.bottomNav().navigate(R.id.webViewFragment, bundleOf("url" to url))
+        Screens.settle(800)
+        assertEquals(R.id.webViewFragment, activity.bottomNav().currentDestination?.id)
+        val web = activity.findViewById<WebView>(R.id.webview)
+        assertEquals(url, shadowOf(web).lastLoadedUrl)
+        assertTrue(web.settings.javaScriptEnabled)
+        assertTrue(activity.findViewById<View>(R.id.progress_layout).isShown)
+        shadowOf(web).webViewClient.onPageFinished(web, url)
+        assertFalse(activity.findViewById<View>(R.id.progress_layout).isShown)
     }
 }

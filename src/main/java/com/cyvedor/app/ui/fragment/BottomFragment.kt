@@ -124,6 +124,10 @@ class BottomFragment : MvvmFragment<FragmentBottomBinding, BottomViewModel>(
                     binding.imgSearch.visibility = View.GONE
                     binding.bottomNavMenu.visibility = View.VISIBLE
                 }
+                R.id.gift_section -> {
+                    binding.txtTitle.text = getString(R.string.bottom_menu_gift)
+                    binding.imgSearch.visibility = View.GONE
+                }
                 R.id.productDetailFragment -> {
                     binding.txtTitle.text = "جزییات محصول"
                     binding.imgDrawerMenu.visibility = View.GONE
