@@ -15,6 +15,7 @@ import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import com.cyvedor.app.extention.isConnected
 import com.cyvedor.app.messenger.ApplicationActivityMessenger
+import com.cyvedor.app.messenger.model.local.entity.MessageEntityStruct
 import com.cyvedor.app.notificationCenter.FireCenter
 import com.cyvedor.app.services.FirebaseService
 import com.google.android.material.navigation.NavigationView
@@ -28,6 +29,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import io.realm.Realm
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -104,6 +107,11 @@ class MarketplaceExtrasTest {
     @Test
     fun pushesShowTheirNotificationsAndTheJoinOneOpensTheMessengersJoin() {
         val shell = login("09121110802")
+        // a payload with "content" is the messenger's: stored as a chat message, no shop notification
+        assertNull(push("type" to "message", "content" to """{"client_id":"push-1","id":901,"chat_id":8815,"sender_user_id":0,""" +
+            """"status":1,"created_at_sender":1000,"content":{"type":"messageText","text":{"text":"Hello"}}}"""))
+        assertEquals(1L, GlobalContext.get().get<Realm>().where(MessageEntityStruct::class.java).equalTo("id", "push-1").findAll().size.toLong())
+
         var n = push("title" to "Sale", "content_notif" to "Everything -10%")!!
         assertEquals("Sale", n.title)
         assertEquals("Everything -10%", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
