@@ -16,8 +16,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cyvedor.app.extention.isConnected
 import com.cyvedor.app.messenger.ApplicationActivityMessenger
 import com.cyvedor.app.messenger.model.local.entity.MessageEntityStruct
+import com.cyvedor.app.messenger.model.remote.domain.messages.template.MessageVideo
 import com.cyvedor.app.notificationCenter.FireCenter
 import com.cyvedor.app.services.FirebaseService
+import com.cyvedor.app.ui.adapter.BillboardAdapter
 import com.google.android.material.navigation.NavigationView
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.After
@@ -78,16 +80,28 @@ class MarketplaceExtrasTest {
         }
     }
 
+    /** Background work (network, Glide) may take a while on a busy machine. */
+    private fun waitFor(done: () -> Boolean) {
+        repeat(40) { if (!done()) Screens.settle(250) }
+    }
+
     private fun ApplicationActivity.bottomNav(): NavController = Navigation.findNavController(this, R.id.bottom_container)
 
     @Test
     fun billboardShowsThePublicChannelsVideosAndATapPlaysOne() {
         val activity = login("09121110801").get()
         activity.click(R.id.billboard_section)
-        Screens.settle(1500)
         val grid = activity.findViewById<RecyclerView>(R.id.rec_billboard)
-        assertEquals(4, grid.adapter!!.itemCount)
-        grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val adapter = grid.adapter as BillboardAdapter
+        // (every stored video message is on the billboard; earlier tests in this JVM may have stored more)
+        waitFor { adapter.itemCount >= 4 }
+        val captions = adapter.getItems().map { (it.content as MessageVideo).caption?.text }
+        assertTrue(captions.containsAll(listOf("Fresh bread every morning #bakery", "New T-shirts in store #fashion",
+            "Weekend discount on dairy #food", "How we press our juice #food")))
+        val tshirts = captions.indexOf("New T-shirts in store #fashion")
+        grid.scrollToPosition(tshirts)
+        Screens.settle(300)
+        grid.findViewHolderForAdapterPosition(tshirts)!!.itemView.performClick()
         Screens.settle(800)
         val player = activity.bottomNav().currentBackStackEntry!!
         assertEquals(R.id.videoPlayerFragment, player.destination.id)
@@ -98,8 +112,10 @@ class MarketplaceExtrasTest {
     private fun push(vararg data: Pair<String, String>): Notification? {
         Robolectric.setupService(FirebaseService::class.java)
             .onMessageReceived(RemoteMessage.Builder("sender@fcm.googleapis.com").setData(mapOf(*data)).build())
-        Screens.settle(1500)
-        return shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(1002)
+        val manager = shadowOf(app.getSystemService(NotificationManager::class.java))
+        Screens.settle(500)
+        waitFor { data.toMap()["title"]?.let { manager.getNotification(1002)?.title == it } ?: true }
+        return manager.getNotification(1002)
     }
 
     private val Notification.title get() = extras.getCharSequence(Notification.EXTRA_TITLE).toString()
@@ -108,7 +124,7 @@ class MarketplaceExtrasTest {
     fun pushesShowTheirNotificationsAndTheJoinOneOpensTheMessengersJoin() {
         val shell = login("09121110802")
         // a payload with "content" is the messenger's: stored as a chat message, no shop notification
-        assertNull(push("type" to "message", "content" to """{"client_id":"push-1","id":901,"chat_id":8815,"sender_user_id":0,""" +
+        assertNull(push("type" to "message", "content" to """{"client_id":"push-1","id":901,"chat_id":77,"sender_user_id":0,""" +
             """"status":1,"created_at_sender":1000,"content":{"type":"messageText","text":{"text":"Hello"}}}"""))
         assertEquals(1L, GlobalContext.get().get<Realm>().where(MessageEntityStruct::class.java).equalTo("id", "push-1").findAll().size.toLong())
 
