@@ -39,6 +39,8 @@ class AppLauncher {
         val app = RuntimeEnvironment.getApplication()
         println("Application : ${app.javaClass.name}")
         Screens.createProviders()
+        // Firebase Cloud Messaging hands the app its push token at first start
+        Robolectric.setupService(com.cyvedor.app.services.FirebaseService::class.java).onNewToken("launcher-push-token")
         app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PERMISSIONS)
             .requestedPermissions?.let { shadowOf(app).grantPermissions(*it) }
         val intent = if (System.getProperty("screen") == "messenger")
