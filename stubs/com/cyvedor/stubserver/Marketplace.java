@@ -78,6 +78,7 @@ final class Marketplace {
     private final List<String> extraImages;
     final Map<Integer, Order> orders = new LinkedHashMap<>();
     final List<JsonObject> savedLocations = new ArrayList<>();
+    final Set<Integer> delisted = new java.util.HashSet<>();
     private int nextOrderId = 1001, nextTxId = 1, nextLocationId = 1;
 
     Marketplace(StubServer s, JsonObject data) {
@@ -160,6 +161,7 @@ final class Marketplace {
             case "GET markets": {
                 Integer parent = optInt(r.q("parent_category_id")), cat = optInt(r.q("category_id"));
                 return ok(arr(markets.values().stream()
+                        .filter(x -> !delisted.contains(x.id))
                         .filter(x -> parent == null || cats.get(x.category_id).parent == parent)
                         .filter(x -> cat == null || x.category_id == cat)
                         .map(this::marketJson).toList()));

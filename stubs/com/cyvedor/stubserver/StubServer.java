@@ -141,6 +141,11 @@ public final class StubServer {
     /** Push messages the real server would have sent through FCM (to users without a socket). */
     public synchronized List<JsonObject> pushLog() { return new ArrayList<>(messenger.pushes); }
 
+    /** Takes a market off (or back onto) the market lists, as when the marketplace drops a shop. */
+    public synchronized void setMarketListed(int marketId, boolean listed) {
+        if (listed) market.delisted.remove(marketId); else market.delisted.add(marketId);
+    }
+
     public static void main(String[] args) {
         int hp = args.length > 0 ? Integer.parseInt(args[0]) : 8088;
         int sp = args.length > 1 ? Integer.parseInt(args[1]) : 8089;

@@ -147,11 +147,11 @@ class PaymentRepository {
     }
 
     /**
-     * marketId is not read; every cart row is deleted, same as the overload without arguments.
+     * Deletes the cart rows of that market (the market the server no longer lists).
      */
     fun deleteCardShops(marketId: Int?) {
         realm.executeTransactionAsync {
-            it.where(CardShopEntityStruct::class.java)
+            it.where(CardShopEntityStruct::class.java).equalTo("marketEntityStruct.id", marketId)
                 .findAll().run {
                     this.deleteAllFromRealm()
                 }

@@ -21,8 +21,10 @@ abstract class DefaultDiffAdapter<VH : RecyclerView.ViewHolder, T : DiffItem> : 
         val result = DiffUtil.calculateDiff(object : DiffUtil.Callback() {
             override fun getOldListSize() = oldList.size
             override fun getNewListSize() = newList.size
+            // rows of mixed kinds (the cart's labels and items) cast the other row to their own kind
             override fun areItemsTheSame(oldPosition: Int, newPosition: Int) =
-                oldList[oldPosition].isSame(newList[newPosition])
+                oldList[oldPosition].javaClass == newList[newPosition].javaClass &&
+                    oldList[oldPosition].isSame(newList[newPosition])
             override fun areContentsTheSame(oldPosition: Int, newPosition: Int) =
                 oldList[oldPosition].isSameContent(newList[newPosition])
         })

@@ -14,10 +14,9 @@ open class ExistCategoryStruct : java.io.Serializable, DiffItem {
     override fun id() = category?.id()
     override fun isSame(newItem: Any?) = category?.isSame(newItem) ?: false
     /**
-     * Delegates to the category, so the newItem passed in is compared against a CategoryStruct,
-     * not against another ExistCategoryStruct.
+     * Delegates to the category, comparing it with the other item's category.
      */
-    override fun isSameContent(newItem: Any?) = category?.isSameContent(newItem) ?: false
+    override fun isSameContent(newItem: Any?) = category?.isSameContent((newItem as ExistCategoryStruct).category) ?: false
 
     companion object {
         fun convert(existCategoryStructEntity: ExistCategoryStructEntity): ExistCategoryStruct {
