@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import com.cyvedor.app.messenger.ApplicationActivityMessenger
@@ -13,6 +15,7 @@ import com.cyvedor.app.model.local.entity.CardShopEntityStruct
 import com.cyvedor.app.model.local.entity.OrderEntityStruct
 import com.cyvedor.app.model.local.entity.TransactionEntityStruct
 import com.cyvedor.app.model.local.entity.UserEntityStruct
+import com.cyvedor.app.notificationCenter.FireCenter
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationView
 import org.junit.After
@@ -44,6 +47,12 @@ class MarketplaceCartTest {
     fun setUp() {
         TestServer.start()
         Screens.createProviders()
+        // Screens of earlier test classes are never destroyed: their observers of the one-off
+        // navigation event would take it from this test's screen.
+        @Suppress("UNCHECKED_CAST")
+        (LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }
+            .get(FireCenter.goToByBundle) as Iterable<Map.Entry<Observer<Any?>, Any>>)
+            .map { it.key }.forEach { FireCenter.goToByBundle.removeObserver(it) }
         // a fresh install: the in-memory Realm stand-in outlives a test, the device's file would not
         GlobalContext.get().get<Realm>().executeTransaction { realm ->
             listOf(CardShopEntityStruct::class.java, TransactionEntityStruct::class.java, OrderEntityStruct::class.java, UserEntityStruct::class.java)
