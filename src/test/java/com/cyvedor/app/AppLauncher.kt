@@ -24,7 +24,9 @@ import java.io.File
  * PNG after each step. Run with (see README):
  *   mvn -q test-compile exec:exec@run-app [-Dscreen=messenger] [-Dsteps="type:edt_mobile=09121234567;click:btn_login"]
  * Steps, separated by ';': click:<view id>, type:<view id>=<text>, back, wait:<seconds>,
- * pick:<file> (answers the picker or camera the app opened last with that file); in a typed text,
+ * pick:<file> (answers the picker or camera the app opened last with that file), open:<link> (a link
+ * the system hands the app), pay:complete|cancel (the browser on the payment page the app opened
+ * last, then back to the app); in a typed text,
  * {otp} stands for the code the server sent to the phone number typed last. The user allows every
  * permission the app asks for.
  */
@@ -73,6 +75,14 @@ class AppLauncher {
                         val request = shadowOf(activity).nextStartedActivityForResult ?: error("nothing asks for a file")
                         val picked = android.net.Uri.fromFile(File(step.substringAfter(':')).absoluteFile)
                         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(picked))
+                    }
+                    step.startsWith("open:") -> controller.newIntent(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(step.substringAfter(':'))))
+                    step.startsWith("pay:") -> {
+                        val page = generateSequence { shadowOf(activity).nextStartedActivity }
+                            .last { it.action == Intent.ACTION_VIEW && it.dataString.orEmpty().contains("/pay/") }.dataString!!
+                        val conn = java.net.URL(page.substringBefore('?') + "/" + step.substringAfter(':')).openConnection() as java.net.HttpURLConnection
+                        conn.instanceFollowRedirects = false
+                        controller.newIntent(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(conn.getHeaderField("Location"))))
                     }
                     else -> error("unknown step $step")
                 }
