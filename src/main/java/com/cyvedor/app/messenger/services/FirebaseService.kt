@@ -95,10 +95,10 @@ object FirebaseService {
      * There is a single shared Ringtone instance, so playRing(false) stops the same ringtone that
      * playRing(true) started.
      */
-    val r: Ringtone = RingtoneManager.getRingtone(App.instance, notification);
+    val r: Ringtone? = RingtoneManager.getRingtone(App.instance, notification);
 
     fun playRing(play: Boolean) {
-        if (play) r.play() else r.stop();
+        if (play) r?.play() else r?.stop();
     }
 
     /**

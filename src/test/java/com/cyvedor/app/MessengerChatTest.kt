@@ -1,0 +1,350 @@
+package com.cyvedor.app
+
+import android.Manifest
+import android.app.Service
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import androidx.media3.session.MediaSessionService
+import com.cyvedor.app.messenger.services.AudioPlayerService
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.ContactsContract
+import android.provider.ContactsContract.CommonDataKinds.Phone
+import android.provider.ContactsContract.Contacts
+import org.robolectric.shadows.ShadowContentResolver
+import android.view.View
+import android.os.Looper
+import java.time.Duration
+import com.cyvedor.app.messenger.ui.adapter.ChatAdapter
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
+import android.widget.ImageView
+import android.widget.TextView
+import android.content.ClipboardManager
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.robolectric.shadows.ShadowToast
+import io.realm.Realm
+import com.cyvedor.app.messenger.model.local.entity.*
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowDialog
+import com.cyvedor.app.messenger.services.SocketService
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import androidx.fragment.app.FragmentActivity
+import com.cyvedor.app.messenger.ApplicationActivityMessenger
+import com.cyvedor.app.messenger.model.local.sharepref.SharePref
+import com.cyvedor.app.messenger.model.remote.domain.RegisterResponseStruct
+import com.cyvedor.app.messenger.model.repository.UserRepository
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import io.socket.client.IO
+import io.socket.client.Socket
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.util.concurrent.CopyOnWriteArrayList
+
+/** Dialogs and text chat of the messenger against the replacement server, with a second user on its own socket. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
+class MessengerChatTest {
+
+    /** A second messenger user: logged in over HTTP, connected with its own socket.io client. */
+    class Peer(val phone: String) {
+        private val http = OkHttpClient()
+        private var auth: String? = null
+        val user: JsonObject = post("lookup", "phone" to phone).let {
+            val temp = it.getAsJsonObject("data")["temporary_token"].asString
+            post("login", "phone" to phone, "code" to TestServer.server.otpFor(phone)!!, "temp_user_token" to temp, "fcm_token" to "")
+                .getAsJsonObject("data").also { u -> auth = u["token"].asString }
+        }
+        val token: String get() = user["token"].asString
+        val id: Int get() = user["id"].asInt
+        val received = CopyOnWriteArrayList<Pair<String, JsonObject>>()
+        var socket: Socket? = null
+
+        fun post(path: String, vararg form: Pair<String, String>): JsonObject {
+            val body = FormBody.Builder().apply { form.forEach { add(it.first, it.second) } }.build()
+            val request = Request.Builder().url("${TestServer.server.baseUrl}/api/v1/$path").post(body)
+                .apply { auth?.let { header("Authorization", "Bearer $it") } }.build()
+            return http.newCall(request).execute().use { Gson().fromJson(it.body!!.string(), JsonObject::class.java) }
+        }
+
+        /** The private chat with [other] (the server makes it when the contact is synced). */
+        fun chatWith(other: String): Int =
+            post("syncContacts", "phone_numbers" to other).getAsJsonArray("data")[0].asJsonObject["chat_id"].asInt
+
+        fun connect(): Peer = apply {
+            socket = IO.socket(TestServer.server.socketUrl, IO.Options().apply {
+                extraHeaders = mapOf("Authorization" to listOf("Bearer $token"))
+            }).apply {
+                listOf("message", "dialog_update", "user_actions").forEach { event ->
+                    on(event) { args -> received += event to Gson().fromJson(args[0].toString(), JsonObject::class.java) }
+                }
+                connect()
+            }
+            Screens.settle(500)
+        }
+
+        fun action(chatId: Int, vararg content: Pair<String, Any>) = socket!!.emit("action", Gson().toJson(mapOf(
+            "client_id" to java.util.UUID.randomUUID().toString(), "chat_id" to chatId, "content" to mapOf(*content))))
+
+        fun send(chatId: Int, text: String) = socket!!.emit("message", Gson().toJson(mapOf(
+            "client_id" to java.util.UUID.randomUUID().toString(), "chat_id" to chatId,
+            "created_at_sender" to System.currentTimeMillis(),
+            "content" to mapOf("type" to "messageText", "text" to mapOf("text" to text)))))
+    }
+
+    @Before
+    fun setUp() {
+        TestServer.start()
+        Screens.createProviders()
+        // the in-memory Realm outlives a test
+        GlobalContext.get().get<Realm>().executeTransaction { r ->
+            listOf(DialogEntityStruct::class.java, MessageEntityStruct::class.java, ContactEntityStruct::class.java,
+                GroupEntityStruct::class.java, UserMessengerEntityStruct::class.java).forEach { r.delete(it) }
+        }
+    }
+
+    @After
+    fun tearDown() {
+        // FireCenter's one-off events go to the first live observer: close this test's screens
+        screen?.pause()?.stop()?.destroy()
+        peers.forEach { it.socket?.disconnect() }
+        PhoneBook.saved.clear()
+        audioService?.destroy()
+        stopKoin()
+    }
+
+    /** Logs [phone] into the messenger as its OTP screen would: token and user where the app keeps them. */
+    private fun loginMessenger(phone: String): Peer {
+        val me = Peer(phone)
+        GlobalContext.get().get<SharePref>().put("token", me.token)
+        GlobalContext.get().get<com.cyvedor.app.model.local.sharepref.SharePref>().put("firebase_push_token", "push-$phone")
+        GlobalContext.get().get<UserRepository>().saveUserInfo(Gson().fromJson(me.user, RegisterResponseStruct::class.java))
+        Screens.settle(300)
+        return me
+    }
+
+    /** The device's address book (Robolectric has no contacts provider): the users the test saves in it. */
+    class PhoneBook : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?) =
+            MatrixCursor(projection).apply {
+                saved.forEachIndexed { i, (name, phone) ->
+                    addRow(projection!!.map { when (it) { Contacts.DISPLAY_NAME -> name; Phone.NUMBER -> phone; else -> i + 1 } })
+                }
+            }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+        companion object { val saved = mutableListOf<Pair<String, String>>() }
+    }
+
+    /** Opens the messenger as its user would (contacts allowed); runs the services it starts, as Android would. */
+    private fun openMessenger(): ApplicationActivityMessenger {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
+        ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, PhoneBook())
+        val player = Robolectric.buildService(AudioPlayerService::class.java).create().also { audioService = it }.get()
+        val bind = Intent(MediaSessionService.SERVICE_INTERFACE).setClassName(app, AudioPlayerService::class.java.name)
+        shadowOf(app).setComponentNameAndServiceForBindService(bind.component, player.onBind(bind))
+        val activity = Robolectric.buildActivity(ApplicationActivityMessenger::class.java).setup().also { screen = it }.get()
+        generateSequence { shadowOf(app).nextStartedService }.forEach {
+            Robolectric.buildService(Class.forName(it.component!!.className) as Class<Service>, it).create().startCommand(0, 1)
+        }
+        Screens.settle(2000)
+        return activity
+    }
+
+    private fun dump(activity: FragmentActivity) {
+        ScreenUtil.visibleFragments(activity).forEach { println("fragment: $it") }
+        ScreenUtil.visibleTexts(activity.window.decorView).forEach { println("text: $it") }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private lateinit var me: Peer
+    private lateinit var other: Peer
+    private var chat = 0
+    private val peers = mutableListOf<Peer>()
+    private var audioService: ServiceController<AudioPlayerService>? = null
+    private var screen: ActivityController<ApplicationActivityMessenger>? = null
+
+    /** Me in the app, Sara ([n]: a number of this test's own) on her socket, with a private chat and her [history]. */
+    private fun meAndSara(n: Int, vararg history: String) {
+        me = loginMessenger("0912133%04d".format(n))
+        other = Peer("0912134%04d".format(n)).connect().also { peers += it }
+        PhoneBook.saved += "Sara" to other.phone.replaceFirst("0", "+98")
+        chat = other.chatWith(me.phone)
+        history.forEach { other.send(chat, it) }
+        Screens.settle(500)
+    }
+
+    private fun ApplicationActivityMessenger.dialogRow(i: Int) =
+        findViewById<RecyclerView>(R.id.rec_dialog_list).findViewHolderForAdapterPosition(i)!!.itemView
+
+    private fun openChat(): ApplicationActivityMessenger = openMessenger().apply {
+        dialogRow(0).performClick()
+        Screens.settle(1500)
+    }
+
+    private fun ApplicationActivityMessenger.chatTexts() = ScreenUtil.visibleTexts(findViewById(R.id.rec_chat))
+
+    private fun ApplicationActivityMessenger.row(text: String): View {
+        val list = findViewById<RecyclerView>(R.id.rec_chat)
+        return (0 until list.childCount).map { list.getChildAt(it) }.first { text in ScreenUtil.visibleTexts(it) }
+    }
+
+    /** The delivery status the bubble with [text] shows (0 clock, 1 tick, 2 double tick). */
+    private fun ApplicationActivityMessenger.status(text: String): Int? {
+        val list = findViewById<RecyclerView>(R.id.rec_chat)
+        assertEquals(View.VISIBLE, row(text).findViewById<View>(R.id.img_status).visibility)
+        return (list.adapter as ChatAdapter).getItems()[list.getChildAdapterPosition(row(text))].status
+    }
+
+    /** Long-presses the bubble with [text] and picks [item] of the message menu. */
+    private fun ApplicationActivityMessenger.messageMenu(text: String, item: String) {
+        row(text).findViewById<View>(R.id.cardView).performLongClick()
+        Screens.settle(300)
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        val items = (0 until dialog.listView.adapter.count).map { dialog.listView.adapter.getItem(it).toString() }
+        dialog.listView.performItemClick(null, items.indexOf(item), 0)
+        Screens.settle(1500)
+    }
+
+    private fun ApplicationActivityMessenger.send(text: String) {
+        findViewById<EditText>(R.id.editTextMessage).setText(text)
+        findViewById<View>(R.id.imageViewSend).performClick()
+        Screens.settle(2000)
+    }
+
+    private fun Peer.got(event: String, type: String) =
+        received.filter { it.first == event && it.second["content"].asJsonObject["type"].asString == type }.map { it.second }
+
+    private fun JsonObject.text() = this["content"].asJsonObject["text"].asJsonObject["text"].asString
+
+    @Test
+    fun dialogListShowsTheLastMessageAndUnseenCountAndFollowsTheSocket() {
+        meAndSara(1, "hello there")
+        val activity = openMessenger()
+        var texts = ScreenUtil.visibleTexts(activity.dialogRow(0))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Sara", "hello there", "1")))
+        other.send(chat, "are you there?")
+        Screens.settle(1500)
+        texts = ScreenUtil.visibleTexts(activity.dialogRow(0))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Sara", "are you there?", "2")))
+    }
+
+    @Test
+    fun openingAChatShowsItsHistoryAndTellsTheSenderItWasSeen() {
+        meAndSara(2, "hello there", "how are you?")
+        val activity = openChat()
+        assertEquals("Sara", activity.findViewById<TextView>(R.id.textView_name).text.toString())
+        assertTrue(activity.chatTexts().containsAll(listOf("hello there", "how are you?")))
+        assertEquals(1, other.got("user_actions", "messageSeen").size)
+        activity.onBackPressedDispatcher.onBackPressed()
+        Screens.settle(1000)
+        assertFalse("1" in ScreenUtil.visibleTexts(activity.dialogRow(0)))
+    }
+
+    @Test
+    fun aSentTextReachesTheOtherSideAndGetsItsTicks() {
+        meAndSara(3, "hello there")
+        val activity = openChat()
+        activity.send("fine, thanks")
+        assertEquals("fine, thanks", other.received.last { it.first == "message" }.second.text())
+        assertEquals(1, activity.status("fine, thanks"))
+        // Sara reads it
+        other.action(chat, "type" to "messageSeen", "timeStamp" to System.currentTimeMillis())
+        Screens.settle(1500)
+        assertEquals(2, activity.status("fine, thanks"))
+    }
+
+    @Test
+    fun aMessageArrivingInTheOpenChatIsShownAndMarkedSeen() {
+        meAndSara(4, "hello there")
+        val activity = openChat()
+        other.send(chat, "news!")
+        Screens.settle(1500)
+        assertTrue("news!" in activity.chatTexts())
+        assertEquals(2, other.got("user_actions", "messageSeen").size)
+    }
+
+    @Test
+    fun editingMyMessageChangesItOnBothSides() {
+        meAndSara(5, "hello there")
+        val activity = openChat()
+        activity.send("see you at 5")
+        activity.messageMenu("see you at 5", "ویرایش")
+        assertEquals("see you at 5", activity.findViewById<EditText>(R.id.editTextMessage).text.toString())
+        activity.send("see you at 6")
+        val edited = other.received.last { it.first == "message" }.second
+        assertEquals("see you at 6", edited.text())
+        assertEquals(other.received.first { it.first == "message" && it.second.text() == "see you at 5" }.second["id"], edited["id"])
+        assertTrue("see you at 6" in activity.chatTexts())
+        assertFalse("see you at 5" in activity.chatTexts())
+    }
+
+    @Test
+    fun deletingMyMessageRemovesItOnBothSides() {
+        meAndSara(6, "hello there")
+        val activity = openChat()
+        activity.send("oops")
+        activity.messageMenu("oops", "حذف")
+        assertFalse("oops" in activity.chatTexts())
+        assertEquals(1, other.got("user_actions", "messageModifyDialog").size)
+        // and Sara deleting hers removes it here
+        other.action(chat, "type" to "messageDeleteMessage", "deleted_message_server_id" to
+            other.received.first { it.first == "message" && it.second.text() == "hello there" }.second["id"].asInt)
+        Screens.settle(1500)
+        assertFalse("hello there" in activity.chatTexts())
+    }
+
+    @Test
+    fun copyPutsTheTextOnTheClipboardAndReportThanks() {
+        meAndSara(7, "hello there")
+        val activity = openChat()
+        activity.messageMenu("hello there", "کپی")
+        val clipboard = app.getSystemService(ClipboardManager::class.java)
+        assertEquals("hello there", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        activity.messageMenu("hello there", "گزارش محتوای نامناسب")
+        assertEquals("گزارش شما ثبت شد.", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun typingAndOnlineStatusShowInTheTitle() {
+        meAndSara(8, "hello there")
+        val activity = openChat()
+        // (the subtitle types itself out letter by letter)
+        val subtitle = {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+            activity.findViewById<TextView>(R.id.textView_isTyping).text.toString()
+        }
+        assertEquals("آنلاین", subtitle())
+        other.action(chat, "type" to "messageIsTyping", "timeStamp" to System.currentTimeMillis(), "label" to "TYPING")
+        Screens.settle(500)
+        assertEquals("درحال نوشتن...", subtitle())
+        activity.findViewById<EditText>(R.id.editTextMessage).setText("I am wri")
+        Screens.settle(1000)
+        assertEquals(1, other.got("user_actions", "messageIsTyping").size)
+        other.socket!!.disconnect()
+        Screens.settle(4000)
+        assertNotEquals("آنلاین", subtitle())
+    }
+}
