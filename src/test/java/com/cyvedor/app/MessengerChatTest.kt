@@ -14,6 +14,11 @@ import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.provider.ContactsContract.Contacts
 import org.robolectric.shadows.ShadowContentResolver
 import android.view.View
+import com.cyvedor.app.messenger.model.remote.domain.messages.template.MessageText
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.os.Looper
 import java.time.Duration
 import com.cyvedor.app.messenger.ui.adapter.ChatAdapter
@@ -104,9 +109,9 @@ class MessengerChatTest {
         fun action(chatId: Int, vararg content: Pair<String, Any>) = socket!!.emit("action", Gson().toJson(mapOf(
             "client_id" to java.util.UUID.randomUUID().toString(), "chat_id" to chatId, "content" to mapOf(*content))))
 
-        fun send(chatId: Int, text: String) = socket!!.emit("message", Gson().toJson(mapOf(
+        fun send(chatId: Int, text: String, at: Long = System.currentTimeMillis()) = socket!!.emit("message", Gson().toJson(mapOf(
             "client_id" to java.util.UUID.randomUUID().toString(), "chat_id" to chatId,
-            "created_at_sender" to System.currentTimeMillis(),
+            "created_at_sender" to at,
             "content" to mapOf("type" to "messageText", "text" to mapOf("text" to text)))))
     }
 
@@ -192,7 +197,8 @@ class MessengerChatTest {
         other = Peer("0912134%04d".format(n)).connect().also { peers += it }
         PhoneBook.saved += "Sara" to other.phone.replaceFirst("0", "+98")
         chat = other.chatWith(me.phone)
-        history.forEach { other.send(chat, it) }
+        val start = System.currentTimeMillis() - 1000L * history.size
+        history.forEachIndexed { i, text -> other.send(chat, text, start + 1000L * i) }
         Screens.settle(500)
     }
 
@@ -208,7 +214,7 @@ class MessengerChatTest {
 
     private fun ApplicationActivityMessenger.row(text: String): View {
         val list = findViewById<RecyclerView>(R.id.rec_chat)
-        return (0 until list.childCount).map { list.getChildAt(it) }.first { text in ScreenUtil.visibleTexts(it) }
+        return (0 until list.childCount).map { list.getChildAt(it) }.first { ScreenUtil.visibleTexts(it).any { t -> t.endsWith(text) } }
     }
 
     /** The delivery status the bubble with [text] shows (0 clock, 1 tick, 2 double tick). */
@@ -347,4 +353,65 @@ class MessengerChatTest {
         Screens.settle(4000)
         assertNotEquals("آنلاین", subtitle())
     }
+
+    @Test
+    fun olderMessagesArePagedInFromTheServer() {
+        meAndSara(9, *(1..30).map { "message $it" }.toTypedArray())
+        val activity = openChat()
+        val list = activity.findViewById<RecyclerView>(R.id.rec_chat)
+        val shown = { (list.adapter as ChatAdapter).getItems().map { (it.content as MessageText).text!!.text } }
+        assertTrue(shown().size < 30)
+        // scrolled up to the oldest, pages of 15 come from the server
+        repeat(3) {
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            Screens.settle(1000)
+        }
+        assertEquals((30 downTo 1).map { "message $it" }, shown())
+    }
+
+    @Test
+    fun swipingAMessageRepliesToIt() {
+        meAndSara(10, "lunch today?")
+        val activity = openChat()
+        val list = activity.findViewById<RecyclerView>(R.id.rec_chat)
+        val bubble = activity.row("lunch today?")
+        val y = bubble.top + bubble.height / 2f
+        val down = SystemClock.uptimeMillis()
+        val frame = Canvas(Bitmap.createBitmap(list.width, list.height, Bitmap.Config.ARGB_8888))
+        fun touch(action: Int, x: Float) = list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0))
+        touch(MotionEvent.ACTION_DOWN, 50f)
+        (1..10).forEach { touch(MotionEvent.ACTION_MOVE, 50f + it * 25f); list.draw(frame) }
+        touch(MotionEvent.ACTION_UP, 300f)
+        Screens.settle(300)
+        assertEquals("lunch today?", activity.findViewById<TextView>(R.id.txt_reply_message).text.toString())
+
+        activity.send("yes!")
+        val reply = other.received.last { it.first == "message" }.second
+        assertEquals(other.received.first { it.first == "message" }.second["id"], reply["reply_to_message_id"])
+        assertTrue(reply.text().endsWith("\nyes!"))
+        val row = ScreenUtil.visibleTexts(activity.row("yes!"))
+        assertTrue(row.toString(), row.contains("lunch today?"))
+    }
+
+    @Test
+    fun forwardingSendsTheMessageToTheChosenChat() {
+        meAndSara(11, "the code is 4711")
+        val ali = Peer("09121350011").connect().also { peers += it }
+        PhoneBook.saved += "Ali" to "+989121350011"
+        val aliChat = ali.chatWith(me.phone)
+        val activity = openChat()
+        activity.messageMenu("the code is 4711", "ارسال به")
+        dump(activity)
+        val contacts = activity.findViewById<RecyclerView>(R.id.rec_contact_list)
+        (0 until contacts.childCount).map { contacts.getChildAt(it) }.first { "Ali" in ScreenUtil.visibleTexts(it) }
+            .findViewById<View>(R.id.checkbox).performClick()
+        Screens.settle(300)
+        activity.findViewById<View>(R.id.btn_confirm_selection).performClick()
+        Screens.settle(2500)
+        dump(activity)
+        val forwarded = ali.received.last { it.first == "message" }.second
+        assertEquals("the code is 4711", forwarded.text())
+        assertEquals(aliChat, forwarded["chat_id"].asInt)
+    }
 }
+
