@@ -83,9 +83,11 @@ class MessengerChatTest {
         val received = CopyOnWriteArrayList<Pair<String, JsonObject>>()
         var socket: Socket? = null
 
-        fun post(path: String, vararg form: Pair<String, String>): JsonObject {
+        fun post(path: String, vararg form: Pair<String, String>) = call("POST", path, *form)
+
+        fun call(method: String, path: String, vararg form: Pair<String, String>): JsonObject {
             val body = FormBody.Builder().apply { form.forEach { add(it.first, it.second) } }.build()
-            val request = Request.Builder().url("${TestServer.server.baseUrl}/api/v1/$path").post(body)
+            val request = Request.Builder().url("${TestServer.server.baseUrl}/api/v1/$path").method(method, body.takeIf { method != "GET" })
                 .apply { auth?.let { header("Authorization", "Bearer $it") } }.build()
             return http.newCall(request).execute().use { Gson().fromJson(it.body!!.string(), JsonObject::class.java) }
         }
@@ -413,5 +415,45 @@ class MessengerChatTest {
         assertEquals("the code is 4711", forwarded.text())
         assertEquals(aliChat, forwarded["chat_id"].asInt)
     }
-}
 
+    private fun ApplicationActivityMessenger.dialogTexts() = ScreenUtil.visibleTexts(findViewById(R.id.rec_dialog_list))
+
+    @Test
+    fun aGroupIAmAddedToComesAndGoesWithTheServersDialogUpdates() {
+        meAndSara(12, "hello there")
+        val activity = openMessenger()
+        val group = other.post("groups", "title" to "Lunch club", "mode" to "group").getAsJsonObject("data")
+        other.post("group/member", "group_id" to group["id"].asString, "member_ids" to me.id.toString())
+        Screens.settle(1500)
+        assertTrue(activity.dialogTexts().toString(), "Lunch club" in activity.dialogTexts())
+        // Sara removes me: the server tells my app to drop the dialog
+        other.call("DELETE", "group/member/${group["id"].asInt}/${me.id}")
+        Screens.settle(1500)
+        assertFalse("Lunch club" in activity.dialogTexts())
+    }
+
+    @Test
+    fun deletingASelectedDialogRemovesItOnceTheServerConfirms() {
+        meAndSara(13, "hello there")
+        val activity = openMessenger()
+        activity.dialogRow(0).performLongClick()
+        Screens.settle(300)
+        activity.findViewById<View>(R.id.img_delete).performClick()
+        Screens.settle(1500)
+        assertFalse("Sara" in activity.dialogTexts())
+        assertEquals(0, me.call("GET", "dialogs").getAsJsonArray("data").size())
+    }
+
+    @Test
+    fun aTextWrittenWhileTheSocketIsDownGoesOutWhenItIsBack() {
+        meAndSara(14, "hello there")
+        val activity = openChat()
+        SocketService.socket!!.disconnect()
+        activity.send("sent from the tunnel")
+        assertFalse(other.received.any { it.first == "message" && it.second.text() == "sent from the tunnel" })
+        SocketService.socket!!.connect()
+        Screens.settle(2000)
+        assertTrue(other.received.any { it.first == "message" && it.second.text() == "sent from the tunnel" })
+        assertEquals(1, activity.status("sent from the tunnel"))
+    }
+}
