@@ -348,6 +348,8 @@ class MessengerChatTest {
         other.action(chat, "type" to "messageIsTyping", "timeStamp" to System.currentTimeMillis(), "label" to "TYPING")
         Screens.settle(500)
         assertEquals("درحال نوشتن...", subtitle())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals("آنلاین", subtitle())
         activity.findViewById<EditText>(R.id.editTextMessage).setText("I am wri")
         Screens.settle(1000)
         assertEquals(1, other.got("user_actions", "messageIsTyping").size)
@@ -455,5 +457,17 @@ class MessengerChatTest {
         Screens.settle(2000)
         assertTrue(other.received.any { it.first == "message" && it.second.text() == "sent from the tunnel" })
         assertEquals(1, activity.status("sent from the tunnel"))
+    }
+
+    // ---- faults the jobs rest on
+
+    @Test
+    fun aMessageTheServerRefusesShowsTheClockNotATick() {
+        meAndSara(15, "hello there")
+        val activity = openChat()
+        other.call("PUT", "chat/$chat", "is_blocked" to "1")
+        activity.send("anyone?")
+        assertEquals(0, activity.status("anyone?"))
+        assertFalse(other.received.any { it.first == "message" && it.second.text() == "anyone?" })
     }
 }

@@ -1555,9 +1555,7 @@ class ChatViewModel : BaseChatViewModel() {
     private val hideIsTypingTimer: ContDownTimerUtils by lazy {
         ContDownTimerUtils(3000, 1000,
             { },
-            {
-                onHideIsTypingFinished()
-            })
+            TypingTimerExpired(this))
     }
 
     private fun onSendIsTypingFinished() {
