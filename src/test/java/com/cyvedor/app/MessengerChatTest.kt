@@ -14,6 +14,7 @@ import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.provider.ContactsContract.Contacts
 import org.robolectric.shadows.ShadowContentResolver
 import android.view.View
+import android.app.Instrumentation
 import com.cyvedor.app.messenger.model.remote.domain.messages.template.MessageText
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -119,6 +120,11 @@ class MessengerChatTest {
 
     @Before
     fun setUp() {
+        // a messenger screen another test left open would take FireCenter's one-off events: close it
+        if (ApplicationActivityMessenger.isInstanceInitialized() && !ApplicationActivityMessenger.instance.isDestroyed)
+            ApplicationActivityMessenger.instance.let { old ->
+                Instrumentation().apply { callActivityOnPause(old); callActivityOnStop(old); callActivityOnDestroy(old) }
+            }
         TestServer.start()
         Screens.createProviders()
         // the in-memory Realm outlives a test
