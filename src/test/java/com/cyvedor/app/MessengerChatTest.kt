@@ -1,60 +1,36 @@
 package com.cyvedor.app
 
-import android.Manifest
-import android.app.Service
-import android.content.ContentProvider
-import android.content.ContentValues
-import android.content.Intent
-import androidx.media3.session.MediaSessionService
-import com.cyvedor.app.messenger.services.AudioPlayerService
-import android.database.MatrixCursor
-import android.net.Uri
-import android.provider.ContactsContract
-import android.provider.ContactsContract.CommonDataKinds.Phone
-import android.provider.ContactsContract.Contacts
-import org.robolectric.shadows.ShadowContentResolver
-import android.view.View
 import android.app.Instrumentation
-import com.cyvedor.app.messenger.model.remote.domain.messages.template.MessageText
+import android.content.ClipboardManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
-import android.os.Looper
-import java.time.Duration
-import com.cyvedor.app.messenger.ui.adapter.ChatAdapter
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.android.controller.ServiceController
-import android.widget.ImageView
-import android.widget.TextView
-import android.content.ClipboardManager
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotEquals
-import org.robolectric.shadows.ShadowToast
-import io.realm.Realm
-import com.cyvedor.app.messenger.model.local.entity.*
+import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.robolectric.shadows.ShadowDialog
-import com.cyvedor.app.messenger.services.SocketService
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import androidx.fragment.app.FragmentActivity
+import com.cyvedor.app.MessengerHost.Peer
+import com.cyvedor.app.MessengerHost.PhoneBook
 import com.cyvedor.app.messenger.ApplicationActivityMessenger
-import com.cyvedor.app.messenger.model.local.sharepref.SharePref
-import com.cyvedor.app.messenger.model.remote.domain.RegisterResponseStruct
-import com.cyvedor.app.messenger.model.repository.UserRepository
-import com.google.gson.Gson
+import com.cyvedor.app.messenger.model.local.entity.ContactEntityStruct
+import com.cyvedor.app.messenger.model.local.entity.DialogEntityStruct
+import com.cyvedor.app.messenger.model.local.entity.GroupEntityStruct
+import com.cyvedor.app.messenger.model.local.entity.MessageEntityStruct
+import com.cyvedor.app.messenger.model.local.entity.UserMessengerEntityStruct
+import com.cyvedor.app.messenger.model.remote.domain.messages.template.MessageText
+import com.cyvedor.app.messenger.services.AudioPlayerService
+import com.cyvedor.app.messenger.services.SocketService
+import com.cyvedor.app.messenger.ui.adapter.ChatAdapter
 import com.google.gson.JsonObject
-import io.socket.client.IO
-import io.socket.client.Socket
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
+import io.realm.Realm
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,61 +38,19 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
-import java.util.concurrent.CopyOnWriteArrayList
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** Dialogs and text chat of the messenger against the replacement server, with a second user on its own socket. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 class MessengerChatTest {
-
-    /** A second messenger user: logged in over HTTP, connected with its own socket.io client. */
-    class Peer(val phone: String) {
-        private val http = OkHttpClient()
-        private var auth: String? = null
-        val user: JsonObject = post("lookup", "phone" to phone).let {
-            val temp = it.getAsJsonObject("data")["temporary_token"].asString
-            post("login", "phone" to phone, "code" to TestServer.server.otpFor(phone)!!, "temp_user_token" to temp, "fcm_token" to "")
-                .getAsJsonObject("data").also { u -> auth = u["token"].asString }
-        }
-        val token: String get() = user["token"].asString
-        val id: Int get() = user["id"].asInt
-        val received = CopyOnWriteArrayList<Pair<String, JsonObject>>()
-        var socket: Socket? = null
-
-        fun post(path: String, vararg form: Pair<String, String>) = call("POST", path, *form)
-
-        fun call(method: String, path: String, vararg form: Pair<String, String>): JsonObject {
-            val body = FormBody.Builder().apply { form.forEach { add(it.first, it.second) } }.build()
-            val request = Request.Builder().url("${TestServer.server.baseUrl}/api/v1/$path").method(method, body.takeIf { method != "GET" })
-                .apply { auth?.let { header("Authorization", "Bearer $it") } }.build()
-            return http.newCall(request).execute().use { Gson().fromJson(it.body!!.string(), JsonObject::class.java) }
-        }
-
-        /** The private chat with [other] (the server makes it when the contact is synced). */
-        fun chatWith(other: String): Int =
-            post("syncContacts", "phone_numbers" to other).getAsJsonArray("data")[0].asJsonObject["chat_id"].asInt
-
-        fun connect(): Peer = apply {
-            socket = IO.socket(TestServer.server.socketUrl, IO.Options().apply {
-                extraHeaders = mapOf("Authorization" to listOf("Bearer $token"))
-            }).apply {
-                listOf("message", "dialog_update", "user_actions").forEach { event ->
-                    on(event) { args -> received += event to Gson().fromJson(args[0].toString(), JsonObject::class.java) }
-                }
-                connect()
-            }
-            Screens.settle(500)
-        }
-
-        fun action(chatId: Int, vararg content: Pair<String, Any>) = socket!!.emit("action", Gson().toJson(mapOf(
-            "client_id" to java.util.UUID.randomUUID().toString(), "chat_id" to chatId, "content" to mapOf(*content))))
-
-        fun send(chatId: Int, text: String, at: Long = System.currentTimeMillis()) = socket!!.emit("message", Gson().toJson(mapOf(
-            "client_id" to java.util.UUID.randomUUID().toString(), "chat_id" to chatId,
-            "created_at_sender" to at,
-            "content" to mapOf("type" to "messageText", "text" to mapOf("text" to text)))))
-    }
 
     @Before
     fun setUp() {
@@ -144,51 +78,13 @@ class MessengerChatTest {
         stopKoin()
     }
 
-    /** Logs [phone] into the messenger as its OTP screen would: token and user where the app keeps them. */
-    private fun loginMessenger(phone: String): Peer {
-        val me = Peer(phone)
-        GlobalContext.get().get<SharePref>().put("token", me.token)
-        GlobalContext.get().get<com.cyvedor.app.model.local.sharepref.SharePref>().put("firebase_push_token", "push-$phone")
-        GlobalContext.get().get<UserRepository>().saveUserInfo(Gson().fromJson(me.user, RegisterResponseStruct::class.java))
-        Screens.settle(300)
-        return me
-    }
-
-    /** The device's address book (Robolectric has no contacts provider): the users the test saves in it. */
-    class PhoneBook : ContentProvider() {
-        override fun onCreate() = true
-        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?) =
-            MatrixCursor(projection).apply {
-                saved.forEachIndexed { i, (name, phone) ->
-                    addRow(projection!!.map { when (it) { Contacts.DISPLAY_NAME -> name; Phone.NUMBER -> phone; else -> i + 1 } })
-                }
-            }
-        override fun getType(uri: Uri): String? = null
-        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
-        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
-        companion object { val saved = mutableListOf<Pair<String, String>>() }
-    }
-
-    /** Opens the messenger as its user would (contacts allowed); runs the services it starts, as Android would. */
+    /** Opens the messenger as its user would (contacts allowed, Android's services run). */
     private fun openMessenger(): ApplicationActivityMessenger {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
-        ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, PhoneBook())
-        val player = Robolectric.buildService(AudioPlayerService::class.java).create().also { audioService = it }.get()
-        val bind = Intent(MediaSessionService.SERVICE_INTERFACE).setClassName(app, AudioPlayerService::class.java.name)
-        shadowOf(app).setComponentNameAndServiceForBindService(bind.component, player.onBind(bind))
+        audioService = MessengerHost.prepareDevice()
         val activity = Robolectric.buildActivity(ApplicationActivityMessenger::class.java).setup().also { screen = it }.get()
-        generateSequence { shadowOf(app).nextStartedService }.forEach {
-            Robolectric.buildService(Class.forName(it.component!!.className) as Class<Service>, it).create().startCommand(0, 1)
-        }
+        MessengerHost.runStartedServices()
         Screens.settle(2000)
         return activity
-    }
-
-    private fun dump(activity: FragmentActivity) {
-        ScreenUtil.visibleFragments(activity).forEach { println("fragment: $it") }
-        ScreenUtil.visibleTexts(activity.window.decorView).forEach { println("text: $it") }
     }
 
     private val app get() = RuntimeEnvironment.getApplication()
@@ -201,7 +97,7 @@ class MessengerChatTest {
 
     /** Me in the app, Sara ([n]: a number of this test's own) on her socket, with a private chat and her [history]. */
     private fun meAndSara(n: Int, vararg history: String) {
-        me = loginMessenger("0912133%04d".format(n))
+        me = MessengerHost.login("0912133%04d".format(n))
         other = Peer("0912134%04d".format(n)).connect().also { peers += it }
         PhoneBook.saved += "Sara" to other.phone.replaceFirst("0", "+98")
         chat = other.chatWith(me.phone)
@@ -411,14 +307,12 @@ class MessengerChatTest {
         val aliChat = ali.chatWith(me.phone)
         val activity = openChat()
         activity.messageMenu("the code is 4711", "ارسال به")
-        dump(activity)
         val contacts = activity.findViewById<RecyclerView>(R.id.rec_contact_list)
         (0 until contacts.childCount).map { contacts.getChildAt(it) }.first { "Ali" in ScreenUtil.visibleTexts(it) }
             .findViewById<View>(R.id.checkbox).performClick()
         Screens.settle(300)
         activity.findViewById<View>(R.id.btn_confirm_selection).performClick()
         Screens.settle(2500)
-        dump(activity)
         val forwarded = ali.received.last { it.first == "message" }.second
         assertEquals("the code is 4711", forwarded.text())
         assertEquals(aliChat, forwarded["chat_id"].asInt)
