@@ -26,6 +26,7 @@ import com.cyvedor.app.messenger.services.SocketService
 import com.cyvedor.app.messenger.ui.adapter.ChatAdapter
 import com.google.gson.JsonObject
 import io.realm.Realm
+import com.google.firebase.messaging.RemoteMessage
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -357,6 +358,22 @@ class MessengerChatTest {
         Screens.settle(2000)
         assertTrue(other.received.any { it.first == "message" && it.second.text() == "sent from the tunnel" })
         assertEquals(1, activity.status("sent from the tunnel"))
+    }
+
+    @Test
+    fun aMessageThatCameByPushWhileOfflineUpdatesTheDialog() {
+        meAndSara(16, "hello there")
+        val activity = openMessenger()
+        SocketService.socket!!.disconnect()
+        Screens.settle(500)
+        other.send(chat, "while you were away")
+        Screens.settle(500)
+        val push = TestServer.server.pushLog().last { it["user_id"].asInt == me.id }["data"].asJsonObject
+        Robolectric.buildService(com.cyvedor.app.services.FirebaseService::class.java).create().get()
+            .onMessageReceived(RemoteMessage.Builder("app").setData(push.keySet().associateWith { push[it].asString }).build())
+        Screens.settle(1500)
+        val texts = ScreenUtil.visibleTexts(activity.dialogRow(0))
+        assertTrue(texts.toString(), texts.containsAll(listOf("while you were away", "2")))
     }
 
     // ---- faults the jobs rest on
