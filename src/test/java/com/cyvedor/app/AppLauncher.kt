@@ -26,7 +26,8 @@ import java.io.File
  * Steps, separated by ';': click:<view id>, type:<view id>=<text>, back, wait:<seconds>,
  * pick:<file> (answers the picker or camera the app opened last with that file), open:<link> (a link
  * the system hands the app), pay:complete|cancel (the browser on the payment page the app opened
- * last, then back to the app); in a typed text,
+ * last, then back to the app), clickText:<text> (the view showing that text), say:<phone>=<text>
+ * (another messenger user with that phone sends the text to the user who logged in last); in a typed text,
  * {otp} stands for the code the server sent to the phone number typed last. The user allows every
  * permission the app asks for.
  */
@@ -53,7 +54,10 @@ class AppLauncher {
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
         println("Launching   : ${cls.name}")
         com.cyvedor.app.notificationCenter.FireCenter.coroutineException.observeForever { it?.let { e -> println("error       : $e") } }
+        MessengerHost.prepareDevice()
+        val peers = mutableMapOf<String, MessengerHost.Peer>()
         val controller = Robolectric.buildActivity(cls, intent).setup()
+        MessengerHost.runStartedServices()
         Screens.settle(2000, advanceClock = true)
         report(controller.get(), "start")
         System.getProperty("steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }
@@ -84,8 +88,17 @@ class AppLauncher {
                         conn.instanceFollowRedirects = false
                         controller.newIntent(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(conn.getHeaderField("Location"))))
                     }
+                    step.startsWith("clickText:") -> ScreenUtil.viewWithText(activity.window.decorView, step.substringAfter(':'))
+                        ?.let { generateSequence(it) { v -> v.parent as? View }.first { v -> v.isClickable }.performClick() }
+                        ?: error("no view shows ${step.substringAfter(':')}")
+                    step.startsWith("say:") -> {
+                        val (phone, said) = step.substringAfter(':').split('=', limit = 2)
+                        val peer = peers.getOrPut(phone) { MessengerHost.Peer(phone).connect() }
+                        peer.send(peer.chatWith(lastPhone), said)
+                    }
                     else -> error("unknown step $step")
                 }
+                MessengerHost.runStartedServices()
                 Screens.settle(2000, advanceClock = true)
                 report(controller.get(), "step${i + 1}")
             }

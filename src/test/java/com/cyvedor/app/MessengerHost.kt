@@ -47,17 +47,23 @@ object MessengerHost {
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
         ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, PhoneBook())
         val player = Robolectric.buildService(AudioPlayerService::class.java).create()
+        running.clear()
+        running[AudioPlayerService::class.java.name] = player
         val bind = Intent(MediaSessionService.SERVICE_INTERFACE).setClassName(app, AudioPlayerService::class.java.name)
         shadowOf(app).setComponentNameAndServiceForBindService(bind.component, player.get().onBind(bind))
         return player
     }
 
-    /** Creates and starts the services the app asked Android to start (SocketService...). */
+    private val running = mutableMapOf<String, ServiceController<*>>()
+
+    /** Starts the services the app asked Android to start (SocketService...), creating those not yet running. */
     fun runStartedServices() {
         val app = RuntimeEnvironment.getApplication()
         generateSequence { shadowOf(app).nextStartedService }.forEach {
             @Suppress("UNCHECKED_CAST")
-            Robolectric.buildService(Class.forName(it.component!!.className) as Class<Service>, it).create().startCommand(0, 1)
+            running.getOrPut(it.component!!.className) {
+                Robolectric.buildService(Class.forName(it.component!!.className) as Class<Service>, it).create()
+            }.withIntent(it).startCommand(0, 1)
         }
     }
 

@@ -29,6 +29,14 @@ object ScreenUtil {
         return out
     }
 
+    /** The first visible TextView under [root] that shows [text]. */
+    fun viewWithText(root: View, text: String): View? {
+        if (root.visibility != View.VISIBLE) return null
+        if (root is TextView && root.text.toString() == text) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) viewWithText(root.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
     fun composeTexts(view: ComposeView): List<String> {
         val owner = (0 until view.childCount).map { view.getChildAt(it) }.filterIsInstance<ViewRootForTest>().firstOrNull()
             ?: return emptyList()
