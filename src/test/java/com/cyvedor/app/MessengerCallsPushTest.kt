@@ -1,0 +1,198 @@
+package com.cyvedor.app
+
+import android.Manifest
+import android.app.NotificationManager
+import android.app.Service
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.cyvedor.app.messenger.ApplicationActivityMessenger
+import com.cyvedor.app.messenger.model.local.entity.ContactEntityStruct
+import com.cyvedor.app.messenger.model.local.entity.DialogEntityStruct
+import com.cyvedor.app.messenger.model.local.entity.GroupEntityStruct
+import com.cyvedor.app.messenger.model.local.entity.MessageEntityStruct
+import com.cyvedor.app.messenger.model.local.entity.UserMessengerEntityStruct
+import com.cyvedor.app.messenger.model.local.sharepref.SharePref
+import com.cyvedor.app.messenger.model.remote.domain.RegisterResponseStruct
+import com.cyvedor.app.messenger.model.repository.UserRepository
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import io.realm.Realm
+import io.socket.client.IO
+import io.socket.client.Socket
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
+import androidx.media3.session.MediaSessionService
+import com.cyvedor.app.messenger.services.AudioPlayerService
+import org.robolectric.annotation.Config
+import java.util.UUID
+import java.util.concurrent.CopyOnWriteArrayList
+
+/** Emoji panel, message notifications, pushes and calls of the messenger, with a second user on its own socket. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
+class MessengerCallsPushTest {
+
+    /** A second messenger user: logged in over HTTP, on its own socket.io client. */
+    class Peer(val phone: String) {
+        private val http = OkHttpClient()
+        val user: JsonObject = post("lookup", null, "phone" to phone).let {
+            val temp = it.getAsJsonObject("data")["temporary_token"].asString
+            post("login", null, "phone" to phone, "code" to TestServer.server.otpFor(phone)!!, "temp_user_token" to temp)
+                .getAsJsonObject("data")
+        }
+        val token: String get() = user["token"].asString
+        val received = CopyOnWriteArrayList<Pair<String, JsonObject>>()
+        var socket: Socket? = null
+
+        private fun post(path: String, auth: String?, vararg form: Pair<String, String>): JsonObject {
+            val body = FormBody.Builder().apply { form.forEach { add(it.first, it.second) } }.build()
+            val request = Request.Builder().url("${TestServer.server.baseUrl}/api/v1/$path").post(body)
+                .apply { auth?.let { header("Authorization", "Bearer $it") } }.build()
+            return http.newCall(request).execute().use { Gson().fromJson(it.body!!.string(), JsonObject::class.java) }
+        }
+
+        /** The private chat with [other] (the server makes it when the contact is synced). */
+        fun chatWith(other: String): Int =
+            post("syncContacts", token, "phone_numbers" to other).getAsJsonArray("data")[0].asJsonObject["chat_id"].asInt
+
+        fun connect(): Peer = apply {
+            socket = IO.socket(TestServer.server.socketUrl, IO.Options().apply {
+                extraHeaders = mapOf("Authorization" to listOf("Bearer $token"))
+            }).apply {
+                listOf("message", "dialog_update", "user_actions").forEach { event ->
+                    on(event) { args -> received += event to Gson().fromJson(args[0].toString(), JsonObject::class.java) }
+                }
+                connect()
+            }
+            Screens.settle(500)
+        }
+
+        fun send(chatId: Int, text: String) = socket!!.emit("message", Gson().toJson(mapOf(
+            "client_id" to UUID.randomUUID().toString(), "chat_id" to chatId, "created_at_sender" to System.currentTimeMillis(),
+            "content" to mapOf("type" to "messageText", "text" to mapOf("text" to text)))))
+
+        fun action(chatId: Int, vararg content: Pair<String, Any?>) = socket!!.emit("action", Gson().toJson(mapOf(
+            "client_id" to UUID.randomUUID().toString(), "chat_id" to chatId, "content" to mapOf(*content))))
+
+        fun actions(type: String) = received.filter { it.first == "user_actions" && it.second["content"].asJsonObject["type"].asString == type }
+    }
+
+    @Before
+    fun setUp() {
+        TestServer.start()
+        Screens.createProviders()
+        // the in-memory Realm outlives a test
+        GlobalContext.get().get<Realm>().executeTransaction { r ->
+            listOf(DialogEntityStruct::class.java, MessageEntityStruct::class.java, ContactEntityStruct::class.java,
+                GroupEntityStruct::class.java, UserMessengerEntityStruct::class.java).forEach { r.delete(it) }
+        }
+    }
+
+    @After
+    fun tearDown() {
+        // FireCenter's one-off events go to the first live observer: close this test's screens
+        screens.forEach { runCatching { it.pause().stop().destroy() } }
+        peers.forEach { it.socket?.disconnect() }
+        services.forEach { runCatching { it.destroy() } }
+        stopKoin()
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val screens = mutableListOf<ActivityController<ApplicationActivityMessenger>>()
+    private val peers = mutableListOf<Peer>()
+    private val services = mutableListOf<ServiceController<out Service>>()
+    private lateinit var me: Peer
+    private lateinit var other: Peer
+    private var chat = 0
+
+    /** Me logged into the app (as the OTP screen leaves it), the other user on its socket, and our private chat. */
+    private fun meAndOther(n: Int) {
+        me = Peer("0912135%04d".format(n))
+        GlobalContext.get().get<SharePref>().put("token", me.token)
+        GlobalContext.get().get<com.cyvedor.app.model.local.sharepref.SharePref>().put("firebase_push_token", "push-${me.phone}")
+        GlobalContext.get().get<UserRepository>().saveUserInfo(Gson().fromJson(me.user, RegisterResponseStruct::class.java))
+        other = Peer("0912136%04d".format(n)).connect().also { peers += it }
+        chat = other.chatWith(me.phone)
+        Screens.settle(300)
+    }
+
+    /** Opens the messenger (contacts allowed) and runs the services it starts, as Android would. */
+    private fun open(intent: Intent = Intent(app, ApplicationActivityMessenger::class.java)): ApplicationActivityMessenger {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.RECORD_AUDIO)
+        screens.lastOrNull()?.pause()?.stop()
+        if (services.isEmpty()) {
+            val player = Robolectric.buildService(AudioPlayerService::class.java).create().also { services += it }.get()
+            val bind = Intent(MediaSessionService.SERVICE_INTERFACE).setClassName(app, AudioPlayerService::class.java.name)
+            shadowOf(app).setComponentNameAndServiceForBindService(bind.component, player.onBind(bind))
+        }
+        val activity = Robolectric.buildActivity(ApplicationActivityMessenger::class.java, intent).setup().also { screens += it }.get()
+        runStartedServices()
+        Screens.settle(2000)
+        return activity
+    }
+
+    /** Runs the services the app started (once each, bindable afterwards), as Android would. */
+    private fun runStartedServices() {
+        generateSequence { shadowOf(app).nextStartedService }.forEach { intent ->
+            val running = services.firstOrNull { it.get().javaClass.name == intent.component!!.className }
+            @Suppress("UNCHECKED_CAST")
+            (running ?: Robolectric.buildService(Class.forName(intent.component!!.className) as Class<Service>, intent).create()
+                .also { services += it; shadowOf(app).setComponentNameAndServiceForBindService(intent.component, it.get().onBind(intent)) })
+                .withIntent(intent).startCommand(0, 1)
+        }
+    }
+
+    private fun ApplicationActivityMessenger.at() =
+        (supportFragmentManager.findFragmentById(R.id.applicationContainerMessenger) as NavHostFragment).navController.currentBackStackEntry!!
+
+    private fun chatIntent(chatId: Int) = Intent(app, ApplicationActivityMessenger::class.java)
+        .putExtra("default_fragment", "ChatFragment").putExtra("chat_id", chatId).putExtra("message_id", "")
+
+    @Test
+    fun theEmojiPanelListsEmojiAndInsertsOne() {
+        meAndOther(1)
+        val activity = open(chatIntent(chat))
+        assertEquals(R.id.chatFragment, activity.at().destination.id)
+        activity.findViewById<View>(R.id.imageViewEmoji).performClick()
+        Screens.settle(500)
+        val list = activity.findViewById<RecyclerView>(R.id.rec_emoji)
+        assertTrue(list.adapter!!.itemCount > 50)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        Screens.settle(300)
+        assertEquals("\uD83D\uDE00", activity.findViewById<EditText>(R.id.editTextMessage).text.toString())
+    }
+
+    @Test
+    fun aMessageForAChatNotOnScreenIsNotifiedAndItsTapOpensTheChat() {
+        meAndOther(2)
+        open()
+        other.send(chat, "are you there?")
+        Screens.settle(1500)
+        val manager = shadowOf(app.getSystemService(NotificationManager::class.java))
+        val shown = manager.allNotifications.single()
+        assertEquals("are you there?", shadowOf(shown).contentText.toString())
+        val tap = shadowOf(shown.contentIntent).savedIntent
+        val activity = open(tap)
+        assertEquals(R.id.chatFragment, activity.at().destination.id)
+        assertEquals(chat, activity.at().arguments!!.getInt("chat_id"))
+    }
+}
