@@ -574,18 +574,19 @@ final class Messenger {
             case "offerCall": case "acceptOfferCall": case "requestCall": case "acceptRequestCall": case "adaptIce":
                 if (!member) return;
                 relay(c, userId, in, false);
-                if (type.equals("offerCall")) {
-                    for (int x : members(c)) if (x != userId && !transport.online(x)) push(x, "user_actions", in);
-                }
                 return;
             default:
                 StubServer.log("action " + type + " from user " + userId + " ignored");
         }
     }
 
-    /** user_actions to the other members of the chat (and to the sender when includeSender). */
+    /** user_actions to the other members of the chat (and to the sender when includeSender); by push to those offline, typing aside. */
     private void relay(Chat c, int senderId, JsonObject m, boolean includeSender) {
-        for (int x : members(c)) if (includeSender || x != senderId) transport.emit(x, "user_actions", m);
+        boolean typing = "messageIsTyping".equals(m.getAsJsonObject("content").get("type").getAsString());
+        for (int x : members(c)) if (includeSender || x != senderId) {
+            transport.emit(x, "user_actions", m);
+            if (!typing && !transport.online(x)) push(x, "user_actions", m);
+        }
     }
 
     /** What would go out through FCM to a user without a socket: {type, content: JSON string}. */

@@ -3,7 +3,13 @@ package com.cyvedor.app
 import android.Manifest
 import android.app.NotificationManager
 import android.app.Service
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.ContactsContract
+import org.robolectric.shadows.ShadowContentResolver
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -21,6 +27,9 @@ import com.cyvedor.app.messenger.model.repository.UserRepository
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import io.realm.Realm
+import com.cyvedor.app.services.FirebaseService
+import com.cyvedor.app.messenger.ui.dialog.NotificationBuilder
+import com.google.firebase.messaging.RemoteMessage
 import io.socket.client.IO
 import io.socket.client.Socket
 import okhttp3.FormBody
@@ -63,9 +72,11 @@ class MessengerCallsPushTest {
         val received = CopyOnWriteArrayList<Pair<String, JsonObject>>()
         var socket: Socket? = null
 
-        private fun post(path: String, auth: String?, vararg form: Pair<String, String>): JsonObject {
+        private fun post(path: String, auth: String?, vararg form: Pair<String, String>) = call("POST", path, auth, *form)
+
+        fun call(method: String, path: String, auth: String? = token, vararg form: Pair<String, String>): JsonObject {
             val body = FormBody.Builder().apply { form.forEach { add(it.first, it.second) } }.build()
-            val request = Request.Builder().url("${TestServer.server.baseUrl}/api/v1/$path").post(body)
+            val request = Request.Builder().url("${TestServer.server.baseUrl}/api/v1/$path").method(method, body)
                 .apply { auth?.let { header("Authorization", "Bearer $it") } }.build()
             return http.newCall(request).execute().use { Gson().fromJson(it.body!!.string(), JsonObject::class.java) }
         }
@@ -94,6 +105,16 @@ class MessengerCallsPushTest {
             "client_id" to UUID.randomUUID().toString(), "chat_id" to chatId, "content" to mapOf(*content))))
 
         fun actions(type: String) = received.filter { it.first == "user_actions" && it.second["content"].asJsonObject["type"].asString == type }
+    }
+
+    /** The device's address book (Robolectric has none): empty. */
+    class EmptyPhoneBook : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?) = MatrixCursor(projection)
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
     }
 
     @Before
@@ -127,6 +148,9 @@ class MessengerCallsPushTest {
     /** Me logged into the app (as the OTP screen leaves it), the other user on its socket, and our private chat. */
     private fun meAndOther(n: Int) {
         me = Peer("0912135%04d".format(n))
+        // granted before the messenger could be opened (the shop's bottom bar asks for it)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.RECORD_AUDIO)
+        ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, EmptyPhoneBook())
         GlobalContext.get().get<SharePref>().put("token", me.token)
         GlobalContext.get().get<com.cyvedor.app.model.local.sharepref.SharePref>().put("firebase_push_token", "push-${me.phone}")
         GlobalContext.get().get<UserRepository>().saveUserInfo(Gson().fromJson(me.user, RegisterResponseStruct::class.java))
@@ -137,7 +161,6 @@ class MessengerCallsPushTest {
 
     /** Opens the messenger (contacts allowed) and runs the services it starts, as Android would. */
     private fun open(intent: Intent = Intent(app, ApplicationActivityMessenger::class.java)): ApplicationActivityMessenger {
-        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.RECORD_AUDIO)
         screens.lastOrNull()?.pause()?.stop()
         if (services.isEmpty()) {
             val player = Robolectric.buildService(AudioPlayerService::class.java).create().also { services += it }.get()
@@ -194,5 +217,51 @@ class MessengerCallsPushTest {
         val activity = open(tap)
         assertEquals(R.id.chatFragment, activity.at().destination.id)
         assertEquals(chat, activity.at().arguments!!.getInt("chat_id"))
+    }
+
+    /** Hands the server's next pushes for [to] to the app's push service, as FCM would. */
+    private fun deliverPushes(to: Peer) {
+        val service = Robolectric.setupService(FirebaseService::class.java)
+        TestServer.server.pushLog().drop(delivered).forEach { push ->
+            delivered++
+            if (push["user_id"].asInt != to.user["id"].asInt) return@forEach
+            val data = push["data"].asJsonObject.entrySet().associate { it.key to it.value.asString }
+            service.onMessageReceived(RemoteMessage.Builder("app@fcm").setData(data).build())
+            Screens.settle(500)
+        }
+    }
+
+    private var delivered = 0
+
+    private fun realm() = GlobalContext.get().get<Realm>()
+
+    @Test
+    fun eachPushKindChangesTheAppsStateOrNotifies() {
+        meAndOther(3)
+        delivered = TestServer.server.pushLog().size
+        val manager = shadowOf(app.getSystemService(NotificationManager::class.java))
+        // me without a socket: the server pushes
+        other.send(chat, "first")
+        other.send(chat, "second")
+        Screens.settle(500)
+        deliverPushes(me)
+        val first = realm().where(MessageEntityStruct::class.java).equalTo("chatId", chat).findAll().map { it.serverId!! }
+        assertEquals(2, first.size)
+        assertEquals("second", shadowOf(manager.allNotifications.single()).contentText.toString())
+
+        other.action(chat, "type" to "messageDeleteMessage", "deleted_message_server_id" to first.min())
+        val group = other.call("POST", "groups", form = *arrayOf("title" to "Hikers", "mode" to "group")).getAsJsonObject("data")
+        other.call("POST", "group/member", form = *arrayOf("group_id" to group["id"].asString, "member_ids" to me.user["id"].asString))
+        Screens.settle(500)
+        deliverPushes(me)
+        assertEquals(listOf(first.max()), realm().where(MessageEntityStruct::class.java).equalTo("chatId", chat).findAll().map { it.serverId!! })
+        assertEquals(1, realm().where(DialogEntityStruct::class.java).equalTo("chatId", group["chat_id"].asInt).findAll().size)
+
+        other.call("DELETE", "group/member/${group["id"].asInt}/${me.user["id"].asInt}")
+        other.action(chat, "type" to "offerCall")
+        Screens.settle(500)
+        deliverPushes(me)
+        assertEquals(0, realm().where(DialogEntityStruct::class.java).equalTo("chatId", group["chat_id"].asInt).findAll().size)
+        assertEquals(NotificationBuilder.CALL_CHANNEL_ID, manager.allNotifications.last().channelId)
     }
 }
