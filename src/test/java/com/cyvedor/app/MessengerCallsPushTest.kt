@@ -27,6 +27,25 @@ import com.cyvedor.app.messenger.model.repository.UserRepository
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import io.realm.Realm
+import android.telephony.TelephonyManager
+import com.cyvedor.app.messenger.reciever.CallReceiver
+import org.junit.Assert.assertFalse
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
+import com.cyvedor.app.messenger.call.peer.PeerConnectionEvents
+import com.cyvedor.app.messenger.call.peer.StandInPeerConnectionEngine
+import com.cyvedor.app.messenger.call.service.CallForegroundService
+import com.cyvedor.app.messenger.call.sessions.WebRtcSessionManagerImpl
+import com.cyvedor.app.messenger.call.ui.video.CallUiState
+import com.cyvedor.app.viewModel.CallViewModel
+import org.webrtc.IceCandidate
+import org.webrtc.PeerConnection.PeerConnectionState
+import org.webrtc.SessionDescription
 import com.cyvedor.app.services.FirebaseService
 import com.cyvedor.app.messenger.ui.dialog.NotificationBuilder
 import com.google.firebase.messaging.RemoteMessage
@@ -162,10 +181,10 @@ class MessengerCallsPushTest {
     /** Opens the messenger (contacts allowed) and runs the services it starts, as Android would. */
     private fun open(intent: Intent = Intent(app, ApplicationActivityMessenger::class.java)): ApplicationActivityMessenger {
         screens.lastOrNull()?.pause()?.stop()
-        if (services.isEmpty()) {
+        if (services.none { it.get() is AudioPlayerService }) {
             val player = Robolectric.buildService(AudioPlayerService::class.java).create().also { services += it }.get()
             val bind = Intent(MediaSessionService.SERVICE_INTERFACE).setClassName(app, AudioPlayerService::class.java.name)
-            shadowOf(app).setComponentNameAndServiceForBindService(bind.component, player.onBind(bind))
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.component, player.onBind(bind))
         }
         val activity = Robolectric.buildActivity(ApplicationActivityMessenger::class.java, intent).setup().also { screens += it }.get()
         runStartedServices()
@@ -177,11 +196,17 @@ class MessengerCallsPushTest {
     private fun runStartedServices() {
         generateSequence { shadowOf(app).nextStartedService }.forEach { intent ->
             val running = services.firstOrNull { it.get().javaClass.name == intent.component!!.className }
+            // Robolectric lists binds among the starts: a bare intent does not start a running service again
+            if (running != null && intent.extras == null) return@forEach
             @Suppress("UNCHECKED_CAST")
             (running ?: Robolectric.buildService(Class.forName(intent.component!!.className) as Class<Service>, intent).create()
-                .also { services += it; shadowOf(app).setComponentNameAndServiceForBindService(intent.component, it.get().onBind(intent)) })
+                .also { services += it; bindable(it.get()) })
                 .withIntent(intent).startCommand(0, 1)
         }
+    }
+
+    private fun bindable(service: Service) = Intent(app, service.javaClass).let {
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(it, it.component, service.onBind(it))
     }
 
     private fun ApplicationActivityMessenger.at() =
@@ -263,5 +288,83 @@ class MessengerCallsPushTest {
         deliverPushes(me)
         assertEquals(0, realm().where(DialogEntityStruct::class.java).equalTo("chatId", group["chat_id"].asInt).findAll().size)
         assertEquals(NotificationBuilder.CALL_CHANNEL_ID, manager.allNotifications.last().channelId)
+    }
+
+    /** The other user's end of a call: the stand-in WebRTC engine, signalled through the user's socket. */
+    class PeerCall(private val peer: Peer, private val chatId: Int) : PeerConnectionEvents {
+        val states = CopyOnWriteArrayList<PeerConnectionState>()
+        val engine = StandInPeerConnectionEngine().create(emptyList(), this)
+        override fun onIceCandidate(candidate: IceCandidate) {
+            peer.action(chatId, "type" to "adaptIce", "ice" to WebRtcSessionManagerImpl.encodeIce(candidate))
+        }
+        override fun onConnectionChange(state: PeerConnectionState) { states += state }
+    }
+
+    /** Clicks the call screen's (Compose) button labelled [label]. */
+    private fun ApplicationActivityMessenger.tapCallButton(label: String) {
+        val compose = findViewById<ComposeView>(R.id.ly_compose)
+        val owner = (0 until compose.childCount).map { compose.getChildAt(it) }.filterIsInstance<ViewRootForTest>().first()
+        fun texts(n: SemanticsNode): List<String> =
+            (n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) + n.children.flatMap(::texts)
+        fun find(n: SemanticsNode): SemanticsNode? = n.children.firstNotNullOfOrNull(::find)
+            ?: n.takeIf { SemanticsActions.OnClick in it.config && label in texts(it) }
+        find(owner.semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        Screens.settle(1000)
+        runStartedServices()
+        Screens.settle(1500)
+    }
+
+    private fun ApplicationActivityMessenger.callState() =
+        ViewModelProvider(this)[CallViewModel::class.java].callState.value?.state
+
+    @Test
+    fun anIncomingCallRingsIsAnsweredConnectsBothEndsAndHangUpEndsItOnBoth() {
+        meAndOther(4)
+        // the service Android would create for the call (bindable once started)
+        bindable(Robolectric.buildService(CallForegroundService::class.java).create().also { services += it }.get())
+        open()
+        other.send(chat, "call you now")
+        val call = PeerCall(other, chat)
+        other.action(chat, "type" to "offerCall")
+        Screens.settle(1500)
+        val manager = shadowOf(app.getSystemService(NotificationManager::class.java))
+        val ringing = manager.allNotifications.single { it.channelId == NotificationBuilder.CALL_CHANNEL_ID }
+
+        val activity = open(shadowOf(ringing.fullScreenIntent).savedIntent)
+        assertEquals(R.id.videoCallFragment, activity.at().destination.id)
+        activity.tapCallButton(app.getString(R.string.call_answer))
+        assertTrue(manager.allNotifications.none { it.channelId == NotificationBuilder.CALL_CHANNEL_ID })
+        Screens.settle(1000)
+        assertEquals(1, other.actions("acceptOfferCall").size)
+
+        call.engine.createOffer { offer ->
+            call.engine.setLocalDescription(offer.getOrThrow()) {}
+            other.action(chat, "type" to "requestCall", "sdp_link" to offer.getOrThrow().description, "call_id" to 0, "video_call" to 0)
+        }
+        Screens.settle(2000)
+        val answer = other.actions("acceptRequestCall").single().second["content"].asJsonObject["sdp_link"].asString
+        call.engine.setRemoteDescription(SessionDescription(SessionDescription.Type.ANSWER, answer)) {}
+        other.actions("adaptIce").forEach { call.engine.addIceCandidate(WebRtcSessionManagerImpl.decodeIce(it.second["content"].asJsonObject["ice"].asString)!!) }
+        Screens.settle(1000)
+        assertEquals(PeerConnectionState.CONNECTED, call.states.last())
+        assertEquals(CallUiState.ON_GOING, activity.callState())
+
+        activity.tapCallButton(app.getString(R.string.call_hang_up))
+        assertEquals(PeerConnectionState.DISCONNECTED, call.states.last())
+        assertTrue(activity.at().destination.id != R.id.videoCallFragment)
+    }
+
+    @Test
+    fun thePhoneStateReceiverFollowsAPhoneCall() {
+        fun phone(state: String) {
+            app.sendBroadcast(Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED).putExtra(TelephonyManager.EXTRA_STATE, state))
+            Screens.settle(100)
+        }
+        phone(TelephonyManager.EXTRA_STATE_RINGING)
+        assertTrue(CallReceiver.isPhoneRinging)
+        phone(TelephonyManager.EXTRA_STATE_OFFHOOK)
+        assertTrue(CallReceiver.isPhoneRinging)
+        phone(TelephonyManager.EXTRA_STATE_IDLE)
+        assertFalse(CallReceiver.isPhoneRinging)
     }
 }

@@ -4,11 +4,14 @@
  * that happens. It carries no media: offers and answers are SessionDescription objects with a
  * short text body, setting a local description yields one host ICE candidate, and the connection
  * state goes NEW -> CONNECTING (one description set) -> CONNECTED (both set) -> CLOSED (close).
+ * Closing one end moves the other end (a stand-in connection of this process whose description it
+ * holds) to DISCONNECTED, as a real connection notices its peer going away.
  * The descriptions and candidates still travel through the app's signalling (chat actions).
  */
 package com.cyvedor.app.messenger.call.peer
 
 import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
 import org.webrtc.IceCandidate
 import org.webrtc.PeerConnection
 import org.webrtc.PeerConnection.PeerConnectionState
@@ -25,6 +28,7 @@ class StandInPeerConnectionEngine : PeerConnectionEngine.Provider {
         private val id = UUID.randomUUID().toString()
         private var local: SessionDescription? = null
         private var remote: SessionDescription? = null
+        private var remoteId: String? = null
         private var state = PeerConnectionState.NEW
         var audioEnabled = true
             private set
@@ -54,6 +58,7 @@ class StandInPeerConnectionEngine : PeerConnectionEngine.Provider {
         override fun setRemoteDescription(sdp: SessionDescription, onResult: (Result<Unit>) -> Unit) {
             if (state == PeerConnectionState.CLOSED) return onResult(Result.failure(IllegalStateException("closed")))
             remote = sdp
+            remoteId = Regex("o=- (\\S+)").find(sdp.description)?.groupValues?.get(1)
             onResult(Result.success(Unit))
             advance()
         }
@@ -64,7 +69,15 @@ class StandInPeerConnectionEngine : PeerConnectionEngine.Provider {
             audioEnabled = enabled
         }
 
-        override fun close() = moveTo(PeerConnectionState.CLOSED)
+        init {
+            open[id] = this
+        }
+
+        override fun close() {
+            moveTo(PeerConnectionState.CLOSED)
+            open.remove(id)
+            remoteId?.let { open[it] }?.let { if (it.remoteId == id) it.moveTo(PeerConnectionState.DISCONNECTED) }
+        }
 
         private fun advance() = moveTo(
             if (local != null && remote != null) PeerConnectionState.CONNECTED else PeerConnectionState.CONNECTING
@@ -76,5 +89,10 @@ class StandInPeerConnectionEngine : PeerConnectionEngine.Provider {
             state = next
             events.onConnectionChange(next)
         }
+    }
+
+    private companion object {
+        /** Connections not yet closed, by the id their descriptions carry. */
+        val open = ConcurrentHashMap<String, Connection>()
     }
 }

@@ -105,7 +105,7 @@ class CallBroadcastReceiver : BroadcastReceiver() {
                     }
                     NotificationBuilder.closeNotification(App.instance)
                 }
-                if (firebaseMode) {
+                if (firebaseMode || fullScreenIntent) {
                     NotificationBuilder.closeNotification(App.instance)
                 }
                 if (context != null) {
