@@ -27,6 +27,7 @@ import com.cyvedor.app.messenger.model.repository.UserRepository
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import io.realm.Realm
+import android.os.Looper
 import android.telephony.TelephonyManager
 import com.cyvedor.app.messenger.reciever.CallReceiver
 import org.junit.Assert.assertFalse
@@ -366,5 +367,42 @@ class MessengerCallsPushTest {
         assertTrue(CallReceiver.isPhoneRinging)
         phone(TelephonyManager.EXTRA_STATE_IDLE)
         assertFalse(CallReceiver.isPhoneRinging)
+    }
+
+    @Test
+    fun anOutgoingCallIsAcceptedConnectsAndThePeersHangUpEndsIt() {
+        meAndOther(5)
+        bindable(Robolectric.buildService(CallForegroundService::class.java).create().also { services += it }.get())
+        val activity = open()
+        other.send(chat, "call me")
+        screens.last().newIntent(chatIntent(chat))
+        Screens.settle(1500)
+        val call = PeerCall(other, chat)
+        val button = ArrayList<View>().also {
+            activity.window.decorView.findViewsWithText(it, app.getString(R.string.chat_call), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
+        }.single()
+        button.performClick()
+        // as on Android, the started service runs its start command before the binding connects
+        val looper = shadowOf(Looper.getMainLooper())
+        while (!looper.isIdle) { looper.runOneTask(); runStartedServices() }
+        Screens.settle(1500)
+        assertEquals(R.id.videoCallFragment, activity.at().destination.id)
+        assertEquals(1, other.actions("offerCall").size)
+
+        other.action(chat, "type" to "acceptOfferCall")
+        Screens.settle(2000)
+        val offer = other.actions("requestCall").single().second["content"].asJsonObject["sdp_link"].asString
+        call.engine.setRemoteDescription(SessionDescription(SessionDescription.Type.OFFER, offer)) {}
+        call.engine.createAnswer { answer ->
+            call.engine.setLocalDescription(answer.getOrThrow()) {}
+            other.action(chat, "type" to "acceptRequestCall", "sdp_link" to answer.getOrThrow().description)
+        }
+        Screens.settle(2000)
+        assertEquals(PeerConnectionState.CONNECTED, call.states.last())
+        assertEquals(CallUiState.ON_GOING, activity.callState())
+
+        call.engine.close()
+        Screens.settle(500)
+        assertEquals(CallUiState.DISCONNECTED, activity.callState())
     }
 }
