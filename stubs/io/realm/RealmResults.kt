@@ -65,19 +65,28 @@ class RealmResults<E> internal constructor(private val query: () -> List<E>) : A
         }
     }
 
-    override val size: Int get() = rows.size
-    override fun get(index: Int): E = rows[index]
-    override fun iterator(): Iterator<E> = rows.iterator()
+    override val size: Int get() = current().size
+    override fun get(index: Int): E = current()[index]
+    override fun iterator(): Iterator<E> = current().iterator()
+
+    /** Like Realm's results on a looper thread, a result nobody listens to shows the latest commit when read. */
+    private fun current(): List<E> {
+        if (listeners.isEmpty() && evaluatedAt != RealmStore.version) RealmStore.read {
+            rows = query()
+            evaluatedAt = RealmStore.version
+        }
+        return rows
+    }
 
     /** Deletes every object in this result from the store; true if there were any. */
     fun deleteAllFromRealm(): Boolean = RealmStore.write {
-        rows.forEach { RealmStore.remove(it as Any) }
+        current().forEach { RealmStore.remove(it as Any) }
         rows.isNotEmpty()
     }
 
     fun addChangeListener(listener: OrderedRealmCollectionChangeListener<RealmResults<E>>) {
         if (listeners.isEmpty()) {
-            RealmStore.read { fingerprints = rows.map { RealmStore.fingerprint(it) } }
+            RealmStore.read { fingerprints = current().map { RealmStore.fingerprint(it) } }
             RealmStore.watch(this)
             if (evaluatedAt != RealmStore.version) scheduleRefresh() // data changed since the query ran
         }

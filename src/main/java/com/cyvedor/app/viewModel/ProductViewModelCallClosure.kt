@@ -1,6 +1,6 @@
 package com.cyvedor.app.viewModel
 
-import com.cyvedor.app.App
+import com.cyvedor.app.ApplicationActivity
 import com.cyvedor.app.model.remote.domain.ProductStruct
 import com.cyvedor.app.utils.SocialIntent
 import kotlinx.coroutines.CoroutineScope
@@ -12,7 +12,7 @@ internal class ProductViewModelCallClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         product.marketId?.let { market ->
             viewModel.findMarket(market)?.tell?.let { tell ->
-                SocialIntent.openCallIntent(App.instance, tell)
+                SocialIntent.openCallIntent(ApplicationActivity.instance, tell)
             }
         }
     }

@@ -74,7 +74,7 @@ object CacheHandler {
     fun <T> cacheData(data: ResponseStruct<T>, cacheKey: String) {
         // T is erased here because the function is not reified. Serialising still works, since
         // Gson inspects runtime values.
-        val type = object : TypeToken<ResponseStruct<T>>() {}.type // Define the type of the generic response struct
+        val type = ResponseStruct::class.java // Define the type of the generic response struct
         sharePref.put(cacheKey, gson.toJson(data, type)) // Save the data to the shared preferences
         sharePref.put(cacheKey + timeoutPrefix, currentTimeCheckTimeZone()) // Save the current time in the shared preferences
     }
