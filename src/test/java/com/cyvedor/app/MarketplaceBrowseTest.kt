@@ -1,7 +1,9 @@
 package com.cyvedor.app
 
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
+import android.widget.ImageView
 import java.time.Duration
 import android.view.View
 import android.view.ViewGroup
@@ -86,7 +88,9 @@ class MarketplaceBrowseTest {
 
     /** The list row that shows [text] on the current screen. */
     private fun ApplicationActivity.row(text: String): View {
-        var v: View = views(screen().requireView()).first { it is TextView && it.isShown && it.text.toString() == text }
+        val found = { views(screen().requireView()).firstOrNull { it is TextView && it.isShown && it.text.toString() == text } }
+        waitFor { found() != null }
+        var v: View = found()!!
         while (v.parent !is RecyclerView) v = v.parent as View
         return v
     }
@@ -116,7 +120,12 @@ class MarketplaceBrowseTest {
     /** The list [id] on the current screen, or on its pager's current page. */
     private fun ApplicationActivity.list(id: Int): RecyclerView {
         val page = screen().view?.findViewById<ViewPager2>(R.id.viewpager)?.let { screen().childFragmentManager.findFragmentByTag("f${it.currentItem}") }
-        return (page ?: screen()).requireView().findViewById(id)
+        return (page ?: screen()).requireView().findViewById<RecyclerView>(id).also { waitFor { it.adapter!!.itemCount > 0 } }
+    }
+
+    /** Lets the app work until [done] (the machine may be slow to answer), at most 10 s. */
+    private fun waitFor(done: () -> Boolean) {
+        repeat(40) { if (done()) return; Screens.settle(250) }
     }
 
     private fun ApplicationActivity.page(n: Int) {
@@ -150,6 +159,10 @@ class MarketplaceBrowseTest {
         val activity = login("09121110202")
         assertEquals(listOf("Milk", "Juice", "Pastry", "T-shirts"), titles(activity.list(R.id.rec_product_list)))
         assertEquals(2, activity.screen().requireView().findViewById<ViewPager2>(R.id.viewpager_banner).adapter!!.itemCount)
+        // the first banner's picture from the server, in place of the logo shown while it loads
+        val banner = { views(activity.screen().requireView()).firstOrNull { it.id == R.id.section_img } as ImageView? }
+        waitFor { banner()?.drawable is BitmapDrawable }
+        assertTrue(banner()!!.drawable is BitmapDrawable)
         assertTrue(activity.shown().containsAll(listOf("Milk 1 L", "45,000 تومان", "40,000 تومان", "11%")))
     }
 

@@ -17,6 +17,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.bumptech.glide.Glide
+import com.cyvedor.app.setting.ServerConfig
 import com.cyvedor.app.R
 import com.cyvedor.app.materialshowcaseview.target.ViewTarget
 import kotlin.math.max
@@ -89,7 +90,7 @@ class MaterialShowcaseView(
             })
             // A GIF URL is decoded and animated by Glide; when it cannot be loaded the view stays
             // empty and takes no room.
-            Glide.with(context).load(gifUrl).into(image)
+            Glide.with(context).load(ServerConfig.url(gifUrl)).into(image)
         }
         if (!dismissText.isNullOrBlank()) {
             textBox.addView(text(dismissText, 16f, config.getDismissTextColor(), bold = true).apply {

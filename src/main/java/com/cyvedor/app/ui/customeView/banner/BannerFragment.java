@@ -22,6 +22,7 @@ import com.bumptech.glide.Glide;
 import com.cyvedor.app.R;
 import com.cyvedor.app.databinding.DialogZoomableBinding;
 import com.cyvedor.app.databinding.SliderFragmentBinding;
+import com.cyvedor.app.setting.ServerConfig;
 
 public class BannerFragment extends Fragment {
 
@@ -92,7 +93,7 @@ public class BannerFragment extends Fragment {
         }
 
         // The app logo is shown while the image loads.
-        Glide.with(requireContext()).load(getArguments().getString(ARG_SECTION_IMAGE)).placeholder(R.drawable.app_logo).into(binding.sectionImg);
+        Glide.with(requireContext()).load(ServerConfig.INSTANCE.url(getArguments().getString(ARG_SECTION_IMAGE))).placeholder(R.drawable.app_logo).into(binding.sectionImg);
         // clickListener is read only here, so setClickListener must be called before the view is
         // created; a later call has no effect on this view.
         binding.getRoot().setOnClickListener(clickListener);
