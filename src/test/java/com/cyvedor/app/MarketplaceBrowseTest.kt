@@ -252,4 +252,24 @@ class MarketplaceBrowseTest {
         toolbar.menu.performIdentifierAction(R.id.telegram, 0)
         assertEquals("https://t.me/bluethreads", shadowOf(activity).nextStartedActivity.dataString)
     }
+
+    @Test
+    fun aRestartWithinTheThrottleShowsTheOffersFromTheCache() {
+        login("09121110210")
+        controller!!.pause().stop().destroy()
+        val again = Robolectric.buildActivity(ApplicationActivity::class.java).also { controller = it }.setup().get()
+        Screens.settle(1500)
+        assertEquals(listOf("Milk", "Juice", "Pastry", "T-shirts"), titles(again.list(R.id.rec_product_list)))
+    }
+
+    @Test
+    fun aSoldOutProductSaysSo() {
+        val activity = login("09121110211")
+        activity.toHome()
+        activity.open("City Mart")
+        activity.list(R.id.rec_product_list).scrollToPosition(1)
+        Screens.settle(300)
+        activity.open("Apple juice 1 L")
+        assertTrue(activity.shown().contains("اتمام موجودی"))
+    }
 }

@@ -361,6 +361,8 @@ class BottomFragment : MvvmFragment<FragmentBottomBinding, BottomViewModel>(
 
 
         Handler(Looper.getMainLooper()).postDelayed({
+            // the shell may be gone within the second (app left, screen recreated)
+            if (!isAdded) return@postDelayed
             requireActivity().runOnUiThread {
                 val config = ShowcaseConfig()
 
