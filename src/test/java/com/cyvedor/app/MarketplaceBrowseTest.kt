@@ -54,8 +54,8 @@ class MarketplaceBrowseTest {
 
     @After
     fun tearDown() {
-        // FireCenter's one-shot events outlive an activity: a shell left running would take them
-        // (the first-run tour's pending steps run, then leave with the activity)
+        // delayed work (the first-run tour) runs, then the shell goes: FireCenter's one-shot
+        // events outlive an activity, and a shell left running would take them
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         controller?.pause()?.stop()?.destroy()
         // one user on the device, as after a logout
