@@ -88,9 +88,13 @@ class AppLauncher {
                         conn.instanceFollowRedirects = false
                         controller.newIntent(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(conn.getHeaderField("Location"))))
                     }
-                    step.startsWith("clickText:") -> ScreenUtil.viewWithText(activity.window.decorView, step.substringAfter(':'))
-                        ?.let { generateSequence(it) { v -> v.parent as? View }.first { v -> v.isClickable }.performClick() }
-                        ?: error("no view shows ${step.substringAfter(':')}")
+                    step.startsWith("clickText:") -> {
+                        // the list row (or else the clickable view) that shows the text: its first view that reacts to a tap
+                        val shown = ScreenUtil.viewWithText(activity.window.decorView, step.substringAfter(':')) ?: error("no view shows ${step.substringAfter(':')}")
+                        val up = generateSequence(shown) { v -> v.parent as? View }
+                        val row = up.firstOrNull { v -> v.parent is androidx.recyclerview.widget.RecyclerView } ?: up.first { v -> v.isClickable }
+                        ScreenUtil.viewsUnder(row).first { v -> v.hasOnClickListeners() }.performClick()
+                    }
                     step.startsWith("say:") -> {
                         val (phone, said) = step.substringAfter(':').split('=', limit = 2)
                         val peer = peers.getOrPut(phone) { MessengerHost.Peer(phone).connect() }

@@ -37,6 +37,11 @@ object ScreenUtil {
         return null
     }
 
+    fun viewsUnder(root: View): Sequence<View> = sequence {
+        yield(root)
+        if (root is ViewGroup) for (i in 0 until root.childCount) yieldAll(viewsUnder(root.getChildAt(i)))
+    }
+
     fun composeTexts(view: ComposeView): List<String> {
         val owner = (0 until view.childCount).map { view.getChildAt(it) }.filterIsInstance<ViewRootForTest>().firstOrNull()
             ?: return emptyList()
