@@ -82,6 +82,7 @@ import io.realm.Realm
 import io.realm.RealmResults
 import java.util.UUID
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import org.koin.core.context.GlobalContext
 
@@ -777,9 +778,11 @@ class ChatViewModel : BaseChatViewModel() {
     }
 
     private suspend fun reportImageDownloadProgress(fileStruct: FileStruct, progress: Progress) {
+        coroutineScope { onImageActionProgress(this@ChatViewModel, fileStruct, progress) }
     }
 
     private suspend fun completeImageDownload(fileStruct: FileStruct, name: String) {
+        coroutineScope { onImageDownloadComplete(this@ChatViewModel, fileStruct, name) }
     }
 
     fun onMessageDocumentClicked(messageDocument: MessageDocument, messageId: String) {
@@ -833,9 +836,11 @@ class ChatViewModel : BaseChatViewModel() {
     }
 
     private suspend fun reportDocumentDownloadProgress(fileStruct: FileStruct, progress: Progress) {
+        onDocumentProgress(this, fileStruct, progress)
     }
 
     private suspend fun completeDocumentDownload(fileStruct: FileStruct) {
+        onDocumentDownloadComplete(this, fileStruct)
     }
 
     fun onLocationSelect(location: LatLng?, chatId: Int? = null) {
@@ -931,10 +936,12 @@ class ChatViewModel : BaseChatViewModel() {
             val imageMessageContainer = MessageStruct(
                 MessageImage().provide(
                     "",
-                    imagePath,
+                    imageUtils.getImageDimension(imagePath).first,
+                    imageUtils.getImageDimension(imagePath).second,
+                    imageUtils.convertToBase64(BitmapFactory.decodeFile(imagePath), miniThumbnailQuality, miniMinimizeRatio),
+                    "",
                     fileUtils.getTypePath(imagePath),
-                    fileUtils.getFileSize(imagePath),
-                    imageUtils.convertToBase64(BitmapFactory.decodeFile(imagePath), miniThumbnailQuality, miniMinimizeRatio))
+                    fileUtils.getFileSize(imagePath))
             )
             imageMessageContainer.id = UUID.randomUUID().toString()
             imageMessageContainer.chat_id = chatId ?: currentChatId.value
@@ -953,10 +960,7 @@ class ChatViewModel : BaseChatViewModel() {
      */
     private fun publishImageMessage(messageStruct: MessageStruct, path: String?, caption: String?) {
         scope.launch {
-            messageRepository.saveLocalFileNameByFileId(
-                (messageStruct.content as MessageImage).imageStruct!!.imageFile!!.id!!, path!!)
-            (messageStruct.content as MessageImage).caption?.text = caption
-            messageRepository.publishMessage(messageStruct)
+            com.cyvedor.app.messenger.viewModel.publishImageMessage(this@ChatViewModel, messageStruct, caption ?: "", path!!)
         }
     }
 
@@ -1014,9 +1018,7 @@ class ChatViewModel : BaseChatViewModel() {
         caption: String?
     ) {
         scope.launch {
-            messageRepository.saveLocalFileNameByFileId((messageStruct.content as MessageVideo).videoStruct?.videoFile?.id!!, fileName)
-            (messageStruct.content as MessageVideo).caption?.text = caption
-            messageRepository.publishMessage(messageStruct)
+            com.cyvedor.app.messenger.viewModel.publishVideoMessage(this@ChatViewModel, messageStruct, caption ?: "", fileName)
         }
     }
 
@@ -1054,9 +1056,7 @@ class ChatViewModel : BaseChatViewModel() {
      */
     private fun publishAudioMessage(messageStruct: MessageStruct, path: String?, text: String?) {
         scope.launch {
-            messageRepository.saveLocalFileNameByFileId((messageStruct.content as MessageAudio).audioStruct?.audioFile?.id!!, path!!)
-            (messageStruct.content as MessageAudio).caption?.text = text
-            messageRepository.publishMessage(messageStruct)
+            com.cyvedor.app.messenger.viewModel.publishAudioMessage(this@ChatViewModel, messageStruct, text ?: "", path!!)
         }
     }
 
@@ -1133,9 +1133,7 @@ class ChatViewModel : BaseChatViewModel() {
         caption: String?
     ) {
         scope.launch {
-            messageRepository.saveLocalFileNameByFileId((messageStruct.content as MessageDocument).documentStruct?.documentFile?.id!!, path!!)
-            (messageStruct.content as MessageDocument).caption?.text = caption
-            messageRepository.publishMessage(messageStruct)
+            com.cyvedor.app.messenger.viewModel.publishDocumentMessage(this@ChatViewModel, messageStruct, caption ?: "", path!!)
         }
     }
 
@@ -1505,30 +1503,37 @@ class ChatViewModel : BaseChatViewModel() {
         mediaResponse: MediaResponse?,
         fileId: String
     ) {
+        coroutineScope { uploadCompleteImage(this@ChatViewModel, mediaResponse!!, fileId) }
     }
 
     private suspend fun completeVideoUpload(
         mediaResponse: MediaResponse?,
         fileId: String
     ) {
+        coroutineScope { uploadCompleteVideo(this@ChatViewModel, mediaResponse!!, fileId) }
     }
 
     private suspend fun completeAudioUpload(
         mediaResponse: MediaResponse?,
         fileId: String
     ) {
+        updateAudioMessage(this, mediaResponse!!, fileId)
+        messageRepository.publishMessage(messageRepository.findMessageByFileId(fileId))
     }
 
     private suspend fun completeDocumentUpload(
         mediaResponse: MediaResponse?,
         fileId: String
     ) {
+        coroutineScope { OnUploadCompleteMain(mediaResponse!!, this@ChatViewModel, fileId).invoke(this) }
     }
 
     private suspend fun uploadProgressChanged(fileId: String, percent: Int) {
+        coroutineScope { OnUploadProgressCoroutine(this@ChatViewModel, fileId, percent).invoke(this) }
     }
 
     private suspend fun uploadFailed(message: String?, fileId: String) {
+        coroutineScope { OnUploadFailedCoroutine(message.toString(), this@ChatViewModel, fileId).invoke(this) }
     }
 
     /**

@@ -1,0 +1,231 @@
+package com.cyvedor.app
+
+import android.Manifest
+import android.app.Activity
+import android.app.Service
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.ContactsContract
+import android.provider.ContactsContract.CommonDataKinds.Phone
+import android.provider.ContactsContract.Contacts
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.media3.session.MediaSessionService
+import androidx.recyclerview.widget.RecyclerView
+import com.cyvedor.app.messenger.ApplicationActivityMessenger
+import com.cyvedor.app.messenger.model.local.entity.ContactEntityStruct
+import com.cyvedor.app.messenger.model.local.entity.DialogEntityStruct
+import com.cyvedor.app.messenger.model.local.entity.MessageEntityStruct
+import com.cyvedor.app.messenger.model.local.entity.UserMessengerEntityStruct
+import com.cyvedor.app.messenger.model.local.sharepref.SharePref
+import com.cyvedor.app.messenger.model.remote.domain.RegisterResponseStruct
+import com.cyvedor.app.messenger.model.repository.UserRepository
+import com.cyvedor.app.messenger.services.AudioPlayerService
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import io.realm.Realm
+import androidx.navigation.fragment.NavHostFragment
+import zenrora.gallerylib.view.galleryActivity.GalleryActivity
+import io.socket.client.IO
+import io.socket.client.Socket
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowContentResolver
+import java.io.File
+import java.util.concurrent.CopyOnWriteArrayList
+
+/** Media messages between the app's user and a second user on its own socket: send, upload, receive, download, view (J16-J21, J27-J31). */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
+class MessengerMediaTest {
+
+    /** The other user: logged in over HTTP, on its own socket.io client. */
+    class Peer(val phone: String) {
+        private val http = OkHttpClient()
+        val user: JsonObject = post("lookup", null, "phone" to phone).let {
+            val temp = it.getAsJsonObject("data")["temporary_token"].asString
+            post("login", null, "phone" to phone, "code" to TestServer.server.otpFor(phone)!!, "temp_user_token" to temp, "fcm_token" to "")
+                .getAsJsonObject("data")
+        }
+        val token: String get() = user["token"].asString
+        val received = CopyOnWriteArrayList<JsonObject>()
+        var socket: Socket? = null
+
+        fun post(path: String, auth: String?, vararg form: Pair<String, String>): JsonObject {
+            val body = FormBody.Builder().apply { form.forEach { add(it.first, it.second) } }.build()
+            val request = Request.Builder().url("${TestServer.server.baseUrl}/api/v1/$path").post(body)
+                .apply { auth?.let { header("Authorization", "Bearer $it") } }.build()
+            return http.newCall(request).execute().use { Gson().fromJson(it.body!!.string(), JsonObject::class.java) }
+        }
+
+        fun download(url: String): ByteArray = http.newCall(Request.Builder().url(url).build()).execute().use { it.body!!.bytes() }
+
+        fun chatWith(other: String): Int =
+            post("syncContacts", token, "phone_numbers" to other).getAsJsonArray("data")[0].asJsonObject["chat_id"].asInt
+
+        fun connect(): Peer = apply {
+            socket = IO.socket(TestServer.server.socketUrl, IO.Options().apply {
+                extraHeaders = mapOf("Authorization" to listOf("Bearer $token"))
+            }).apply {
+                on("message") { args -> received += Gson().fromJson(args[0].toString(), JsonObject::class.java) }
+                connect()
+            }
+            Screens.settle(500)
+        }
+
+        fun send(chatId: Int, content: JsonObject) = socket!!.emit("message", Gson().toJson(mapOf(
+            "client_id" to java.util.UUID.randomUUID().toString(), "chat_id" to chatId,
+            "created_at_sender" to System.currentTimeMillis(), "content" to content)))
+    }
+
+    /** The device's address book (Robolectric has no contacts provider): Sara. */
+    class PhoneBook : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?) =
+            MatrixCursor(projection).apply {
+                saved.forEachIndexed { i, (name, phone) ->
+                    addRow(projection!!.map { when (it) { Contacts.DISPLAY_NAME -> name; Phone.NUMBER -> phone; else -> i + 1 } })
+                }
+            }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+        companion object { val saved = mutableListOf<Pair<String, String>>() }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private lateinit var other: Peer
+    private var chat = 0
+    private var audioService: ServiceController<AudioPlayerService>? = null
+    private var screen: ActivityController<ApplicationActivityMessenger>? = null
+
+    @Before
+    fun setUp() {
+        TestServer.start()
+        Screens.createProviders()
+        GlobalContext.get().get<Realm>().executeTransaction { r ->
+            listOf(DialogEntityStruct::class.java, MessageEntityStruct::class.java, ContactEntityStruct::class.java,
+                UserMessengerEntityStruct::class.java).forEach { r.delete(it) }
+        }
+    }
+
+    @After
+    fun tearDown() {
+        screen?.pause()?.stop()?.destroy()
+        other.socket?.disconnect()
+        audioService?.destroy()
+        stopKoin()
+    }
+
+    /** Me ([n]: a number of this test's own) logged in as the OTP screen leaves it, Sara on her socket, our chat open. */
+    private fun openChatWithSara(n: Int): ApplicationActivityMessenger {
+        val me = Peer("0912135%04d".format(n))
+        GlobalContext.get().get<SharePref>().put("token", me.token)
+        GlobalContext.get().get<com.cyvedor.app.model.local.sharepref.SharePref>().put("firebase_push_token", "push")
+        GlobalContext.get().get<UserRepository>().saveUserInfo(Gson().fromJson(me.user, RegisterResponseStruct::class.java))
+        other = Peer("0912136%04d".format(n)).connect()
+        chat = other.chatWith(me.phone)
+        PhoneBook.saved.clear()
+        PhoneBook.saved += "Sara" to other.phone
+        ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, PhoneBook())
+        other.send(chat, Gson().fromJson("""{"type":"messageText","text":{"text":"hi"}}""", JsonObject::class.java))
+        Screens.settle(500)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.READ_MEDIA_IMAGES,
+            Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_EXTERNAL_STORAGE)
+        val player = Robolectric.buildService(AudioPlayerService::class.java).create().also { audioService = it }.get()
+        val bind = Intent(MediaSessionService.SERVICE_INTERFACE).setClassName(app, AudioPlayerService::class.java.name)
+        shadowOf(app).setComponentNameAndServiceForBindService(bind.component, player.onBind(bind))
+        val activity = Robolectric.buildActivity(ApplicationActivityMessenger::class.java).setup().also { screen = it }.get()
+        generateSequence { shadowOf(app).nextStartedService }.forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildService(Class.forName(it.component!!.className) as Class<Service>, it).create().startCommand(0, 1)
+        }
+        Screens.settle(2000)
+        activity.findViewById<RecyclerView>(R.id.rec_dialog_list).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        Screens.settle(1500)
+        return activity
+    }
+
+    /** Opens the attachment sheet and picks its option [index] (document, camera, gallery, audio, location, contact). */
+    private fun ApplicationActivityMessenger.attach(index: Int) {
+        findViewById<View>(R.id.imageViewAttachment).performClick()
+        findViewById<ViewGroup>(R.id.layoutAttachmentOptions).getChildAt(index).performClick()
+        Screens.settle(500)
+    }
+
+    private fun ApplicationActivityMessenger.send(caption: String) {
+        findViewById<EditText>(R.id.editTextMessage).setText(caption)
+        findViewById<View>(R.id.imageViewSend).performClick()
+        Screens.settle(4000)
+    }
+
+    private fun photo(): File = File(app.cacheDir, "photo.jpg").apply {
+        outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+    }
+
+    private fun ApplicationActivityMessenger.row(text: String): View {
+        val list = findViewById<RecyclerView>(R.id.rec_chat)
+        return (0 until list.childCount).map { list.getChildAt(it) }.first { text in ScreenUtil.visibleTexts(it) }
+    }
+
+    private fun ApplicationActivityMessenger.at() =
+        (supportFragmentManager.findFragmentById(R.id.applicationContainerMessenger) as NavHostFragment).navController.currentDestination?.id
+
+    private fun JsonObject.at(vararg path: String): JsonObject = path.fold(this) { o, k -> o[k].asJsonObject }
+
+    /** What Sara got last: its content; and the same content as her own message with a file of her own and [caption]. */
+    private fun receivedAndSentBack(file: String, caption: String): JsonObject {
+        val content = other.received.last()["content"].asJsonObject
+        other.send(chat, content.deepCopy().apply {
+            at("caption").addProperty("text", caption)
+            at(*file.split("/").toTypedArray()).addProperty("id", "sara-$caption")
+        })
+        Screens.settle(2000)
+        return content
+    }
+
+    @Test
+    fun anImageIsUploadedSentReceivedDownloadedAndShownFullScreen() {
+        val activity = openChatWithSara(1)
+        val file = photo()
+        activity.attach(2)
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivity, Activity.RESULT_OK, Intent()
+            .putStringArrayListExtra(GalleryActivity.RESULT_PATHS, arrayListOf(file.path)))
+        Screens.settle(1000)
+        activity.send("my cat")
+
+        val sent = receivedAndSentBack("imageStruct/imageFile", "your cat")
+        assertEquals("my cat", sent.at("caption")["text"].asString)
+        assertArrayEquals(file.readBytes(), other.download(sent.at("imageStruct", "imageFile")["remoteId"].asString))
+        activity.row("your cat").findViewById<View>(R.id.img_download).performClick()
+        Screens.settle(3000)
+        val local = GlobalContext.get().get<SharePref>().get("local_file_name_sara-your cat", null)
+        assertArrayEquals(file.readBytes(), File(local!!).readBytes())
+        activity.row("your cat").findViewById<View>(R.id.cardView).performClick()
+        Screens.settle(1500)
+        assertEquals(R.id.fragmentImageMessageFullScreen, activity.at())
+    }
+}
