@@ -9,6 +9,7 @@ import android.content.Intent
 import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.ContactsContract
+import android.provider.MediaStore
 import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.provider.ContactsContract.Contacts
 import android.graphics.Bitmap
@@ -16,6 +17,8 @@ import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import org.robolectric.shadows.ShadowDialog
 import androidx.media3.session.MediaSessionService
 import androidx.recyclerview.widget.RecyclerView
 import com.cyvedor.app.messenger.ApplicationActivityMessenger
@@ -114,6 +117,17 @@ class MessengerMediaTest {
         override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
         companion object { val saved = mutableListOf<Pair<String, String>>() }
+    }
+
+    /** The device's MediaStore (Robolectric has none): the files of [paths]. */
+    class MediaFiles(private val paths: List<String>) : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?) =
+            MatrixCursor(arrayOf(MediaStore.MediaColumns.DATA)).apply { paths.forEach { addRow(arrayOf(it)) } }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
     }
 
     private val app get() = RuntimeEnvironment.getApplication()
@@ -227,5 +241,36 @@ class MessengerMediaTest {
         activity.row("your cat").findViewById<View>(R.id.cardView).performClick()
         Screens.settle(1500)
         assertEquals(R.id.fragmentImageMessageFullScreen, activity.at())
+    }
+
+    /** Picks [file] in the file picker sheet the attachment option [index] opens. */
+    private fun ApplicationActivityMessenger.pickFile(index: Int, file: File) {
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, MediaFiles(listOf(file.path)))
+        attach(index)
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.listView.performItemClick(dialog.listView.getChildAt(0), 0, 0)
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        Screens.settle(1000)
+    }
+
+    @Test
+    fun aDocumentIsUploadedSentReceivedDownloadedAndOpened() {
+        val activity = openChatWithSara(2)
+        val file = File(app.cacheDir, "contract.png").apply { writeBytes(ByteArray(3000) { it.toByte() }) }
+        activity.pickFile(0, file)
+        activity.send("the contract")
+
+        val sent = receivedAndSentBack("documentStruct/documentFile", "signed")
+        assertEquals("messageDocument", sent["type"].asString)
+        assertArrayEquals(file.readBytes(), other.download(sent.at("documentStruct", "documentFile")["remoteId"].asString))
+        activity.row("signed").findViewById<View>(R.id.img_download).performClick()
+        Screens.settle(3000)
+        val local = GlobalContext.get().get<SharePref>().get("local_file_name_sara-signed", null)
+        assertArrayEquals(file.readBytes(), File(local!!).readBytes())
+        activity.row("signed").findViewById<View>(R.id.img_download).performClick()
+        Screens.settle(500)
+        val opened = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertArrayEquals(file.readBytes(), app.contentResolver.openInputStream(opened.data!!)!!.readBytes())
     }
 }
