@@ -8,7 +8,12 @@ import android.content.ContentValues
 import android.content.Intent
 import android.database.MatrixCursor
 import android.net.Uri
+import android.media.MediaMetadataRetriever
 import android.provider.ContactsContract
+import androidx.media3.ui.PlayerView
+import com.cyvedor.app.messenger.ui.adapter.ChatAdapter
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.util.DataSource
 import android.provider.MediaStore
 import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.provider.ContactsContract.Contacts
@@ -43,6 +48,7 @@ import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -272,5 +278,50 @@ class MessengerMediaTest {
         val opened = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertArrayEquals(file.readBytes(), app.contentResolver.openInputStream(opened.data!!)!!.readBytes())
+    }
+
+    @Test
+    fun anAudioFileIsUploadedSentReceivedAndPlayedInTheList() {
+        val activity = openChatWithSara(3)
+        val file = File(app.cacheDir, "song.mp3").apply { writeBytes(ByteArray(4000) { (it % 7).toByte() }) }
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(file.path), MediaMetadataRetriever.METADATA_KEY_DURATION, "5000")
+        activity.pickFile(3, file)
+        activity.send("a song")
+
+        val sent = receivedAndSentBack("audioStruct/audioFile", "listen")
+        assertEquals(5000, sent.at("audioStruct")["duration"].asInt)
+        val url = sent.at("audioStruct", "audioFile")["remoteId"].asString
+        assertArrayEquals(file.readBytes(), other.download(url))
+        activity.row("listen").findViewById<View>(R.id.play_container).performClick()
+        Screens.settle(1500)
+        val player = (activity.findViewById<RecyclerView>(R.id.rec_chat).adapter as ChatAdapter).controller
+        assertEquals(url, player.currentMediaItem?.localConfiguration?.uri.toString())
+        assertTrue(player.playWhenReady)
+    }
+
+    @Test
+    fun aVideoIsUploadedSentReceivedAndPlayed() {
+        val activity = openChatWithSara(4)
+        val file = File(app.cacheDir, "clip.mp4").apply { writeBytes(ByteArray(6000) { (it % 11).toByte() }) }
+        val source = DataSource.toDataSource(file.path)
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, "8000")
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "640")
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "360")
+        ShadowMediaMetadataRetriever.addFrame(source, 0, Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888))
+        activity.attach(2)
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivity, Activity.RESULT_OK, Intent()
+            .putStringArrayListExtra(GalleryActivity.RESULT_PATHS, arrayListOf(file.path)).putExtra(GalleryActivity.RESULT_IS_VIDEO, true))
+        Screens.settle(1000)
+        activity.send("a clip")
+
+        val sent = receivedAndSentBack("videoStruct/videoFile", "watch")
+        assertEquals(640, sent.at("videoStruct")["width"].asInt)
+        val url = sent.at("videoStruct", "videoFile")["remoteId"].asString
+        assertArrayEquals(file.readBytes(), other.download(url))
+        activity.row("watch").findViewById<View>(R.id.img_download).performClick()
+        Screens.settle(1500)
+        assertEquals(R.id.videoPlayerFragment, activity.at())
+        val player = activity.findViewById<PlayerView>(R.id.player_view).player!!
+        assertEquals(url, player.currentMediaItem?.localConfiguration?.uri.toString())
     }
 }

@@ -45,8 +45,8 @@ data class MessageVideo(
         this.caption = TextStruct(data[0].toString())
         this.videoStruct = VideoStruct(
             data[1].toLongFormat(),
-            data[2].toIntFormat(),
             data[3].toIntFormat(),
+            data[2].toIntFormat(),
             FileStruct(
                 UUID.randomUUID().toString(),
                 data[4].toString(),
