@@ -10,6 +10,8 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.media.MediaMetadataRetriever
 import android.provider.ContactsContract
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.LatLng
 import androidx.media3.ui.PlayerView
 import com.cyvedor.app.messenger.ui.adapter.ChatAdapter
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
@@ -113,11 +115,12 @@ class MessengerMediaTest {
     class PhoneBook : ContentProvider() {
         override fun onCreate() = true
         override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?) =
-            MatrixCursor(projection).apply {
+            (projection ?: arrayOf(Contacts._ID, Contacts.DISPLAY_NAME, Phone.NUMBER)).let { columns ->
+                MatrixCursor(columns).apply {
                 saved.forEachIndexed { i, (name, phone) ->
-                    addRow(projection!!.map { when (it) { Contacts.DISPLAY_NAME -> name; Phone.NUMBER -> phone; else -> i + 1 } })
+                    addRow(columns.map { when (it) { Contacts.DISPLAY_NAME -> name; Phone.NUMBER -> phone; else -> i + 1 } })
                 }
-            }
+            } }
         override fun getType(uri: Uri): String? = null
         override fun insert(uri: Uri, values: ContentValues?): Uri? = null
         override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
@@ -323,5 +326,55 @@ class MessengerMediaTest {
         assertEquals(R.id.videoPlayerFragment, activity.at())
         val player = activity.findViewById<PlayerView>(R.id.player_view).player!!
         assertEquals(url, player.currentMediaItem?.localConfiguration?.uri.toString())
+    }
+
+    /** The newest row of [type] in the chat list (newest first). */
+    private fun ApplicationActivityMessenger.newestRow(type: String): View {
+        val list = findViewById<RecyclerView>(R.id.rec_chat)
+        val items = (list.adapter as ChatAdapter).getItems()
+        return (0 until list.childCount).map { list.getChildAt(it) }.first { items[list.getChildAdapterPosition(it)].content?.type == type }
+    }
+
+    @Test
+    fun aLocationIsSentAndOneReceivedOpensOnTheMap() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val activity = openChatWithSara(5)
+        activity.attach(4)
+        Screens.settle(1000)
+        assertEquals(R.id.selectLocationFragment, activity.at())
+        activity.findViewById<View>(R.id.button_locationSelected).performClick()
+        Screens.settle(3000)
+        assertEquals(R.id.chatFragment, activity.at())
+        val sent = other.received.last()["content"].asJsonObject
+        assertEquals(32.6622111, sent.at("locationStruct")["lat"].asDouble, 1e-6)
+
+        other.send(chat, sent.deepCopy().apply { at("locationStruct").addProperty("lat", 35.7) })
+        Screens.settle(2000)
+        activity.newestRow("messageLocation").findViewById<View>(R.id.img).performClick()
+        Screens.settle(1500)
+        assertEquals(R.id.selectLocationFragment, activity.at())
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.button_locationSelected).visibility)
+        var target: LatLng? = null
+        (activity.supportFragmentManager.findFragmentById(R.id.applicationContainerMessenger)!!.childFragmentManager.primaryNavigationFragment!!
+            .childFragmentManager.findFragmentById(R.id.mapFragment) as SupportMapFragment).getMapAsync { target = it.cameraPosition.target }
+        Screens.settle(500)
+        assertEquals(35.7, target!!.latitude, 1e-6)
+    }
+
+    @Test
+    fun aPhoneContactIsSentAndOneReceivedIsShown() {
+        val activity = openChatWithSara(6)
+        PhoneBook.saved.add(0, "Ali" to "09121112233")
+        activity.attach(5)
+        val pick = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_PICK, pick.action)
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.withAppendedPath(Phone.CONTENT_URI, "1")))
+        Screens.settle(3000)
+        val sent = other.received.last()["content"].asJsonObject
+        assertEquals("09121112233", sent.at("shareContactStruct")["number"].asString)
+
+        other.send(chat, sent.deepCopy().apply { at("shareContactStruct").addProperty("name", "Reza") })
+        Screens.settle(2000)
+        assertTrue("Reza: 09121112233" in ScreenUtil.visibleTexts(activity.newestRow("messageContact")))
     }
 }
