@@ -377,4 +377,24 @@ class MessengerMediaTest {
         Screens.settle(2000)
         assertTrue("Reza: 09121112233" in ScreenUtil.visibleTexts(activity.newestRow("messageContact")))
     }
+
+    @Test
+    fun anImageWhoseUploadFailedIsSentOnRetry() {
+        val activity = openChatWithSara(7)
+        activity.attach(2)
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivity, Activity.RESULT_OK, Intent()
+            .putStringArrayListExtra(GalleryActivity.RESULT_PATHS, arrayListOf(photo().path)))
+        Screens.settle(1000)
+        // the upload server is down while the photo goes out
+        System.setProperty("cyvedor.server", "http://127.0.0.1:9")
+        try {
+            activity.send("retry me")
+        } finally {
+            System.setProperty("cyvedor.server", TestServer.server.baseUrl)
+        }
+        assertEquals("messageText", other.received.last()["content"].asJsonObject["type"].asString)
+        activity.row("retry me").findViewById<View>(R.id.img_download).performClick()
+        Screens.settle(4000)
+        assertEquals("retry me", other.received.last()["content"].asJsonObject.at("caption")["text"].asString)
+    }
 }
