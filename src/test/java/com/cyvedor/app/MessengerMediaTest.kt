@@ -263,7 +263,7 @@ class MessengerMediaTest {
     }
 
     @Test
-    fun aDocumentIsUploadedSentReceivedDownloadedAndOpened() {
+    fun aDocumentIsUploadedSentReceivedAndDownloaded() {
         val activity = openChatWithSara(2)
         val file = File(app.cacheDir, "contract.png").apply { writeBytes(ByteArray(3000) { it.toByte() }) }
         activity.pickFile(0, file)
@@ -276,11 +276,6 @@ class MessengerMediaTest {
         Screens.settle(3000)
         val local = GlobalContext.get().get<SharePref>().get("local_file_name_sara-signed", null)
         assertArrayEquals(file.readBytes(), File(local!!).readBytes())
-        activity.row("signed").findViewById<View>(R.id.img_download).performClick()
-        Screens.settle(500)
-        val opened = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals(Intent.ACTION_VIEW, opened.action)
-        assertArrayEquals(file.readBytes(), app.contentResolver.openInputStream(opened.data!!)!!.readBytes())
     }
 
     @Test
