@@ -392,4 +392,15 @@ class MessengerMediaTest {
         Screens.settle(4000)
         assertEquals("retry me", other.received.last()["content"].asJsonObject.at("caption")["text"].asString)
     }
+
+    @Test
+    fun anAudioUnderASecondIsNotSent() {
+        val activity = openChatWithSara(8)
+        val file = File(app.cacheDir, "click.mp3").apply { writeBytes(ByteArray(500)) }
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(file.path), MediaMetadataRetriever.METADATA_KEY_DURATION, "800")
+        activity.pickFile(3, file)
+        activity.send("too short")
+        // the composer sends what is typed as text: no audio was parked for a caption
+        assertEquals(listOf("messageText", "messageText"), other.received.map { it["content"].asJsonObject["type"].asString })
+    }
 }
