@@ -4,12 +4,14 @@ import android.Manifest
 import android.app.Activity
 import android.app.Service
 import android.content.ContentProvider
+import android.content.ContentUris
 import android.content.ContentValues
 import android.content.Intent
 import android.database.MatrixCursor
 import android.net.Uri
 import android.media.MediaMetadataRetriever
 import android.provider.ContactsContract
+import zenrora.gallerylib.view.selected.SelectedActivity
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import androidx.media3.ui.PlayerView
@@ -128,12 +130,21 @@ class MessengerMediaTest {
         companion object { val saved = mutableListOf<Pair<String, String>>() }
     }
 
-    /** The device's MediaStore (Robolectric has none): the files of [paths]. */
+    /** The device's MediaStore (Robolectric has none): the files of [paths] (as photos). */
     class MediaFiles(private val paths: List<String>) : ContentProvider() {
         override fun onCreate() = true
         override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?) =
-            MatrixCursor(arrayOf(MediaStore.MediaColumns.DATA)).apply { paths.forEach { addRow(arrayOf(it)) } }
-        override fun getType(uri: Uri): String? = null
+            MatrixCursor(projection ?: arrayOf(MediaStore.MediaColumns.DATA)).apply {
+                paths.forEachIndexed { i, path ->
+                    addRow(columnNames.map { when (it) {
+                        MediaStore.MediaColumns.DATA -> path
+                        MediaStore.Files.FileColumns.MEDIA_TYPE -> MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE
+                        MediaStore.MediaColumns.MIME_TYPE -> "image/jpeg"
+                        "bucket_id", "bucket_display_name" -> "Camera"
+                        else -> i + 1 } })
+                }
+            }
+        override fun getType(uri: Uri): String = "image/jpeg"
         override fun insert(uri: Uri, values: ContentValues?): Uri? = null
         override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
@@ -234,10 +245,7 @@ class MessengerMediaTest {
     fun anImageIsUploadedSentReceivedDownloadedAndShownFullScreen() {
         val activity = openChatWithSara(1)
         val file = photo()
-        activity.attach(2)
-        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivity, Activity.RESULT_OK, Intent()
-            .putStringArrayListExtra(GalleryActivity.RESULT_PATHS, arrayListOf(file.path)))
-        Screens.settle(1000)
+        activity.pickInGallery(file)
         activity.send("my cat")
 
         val sent = receivedAndSentBack("imageStruct/imageFile", "your cat")
@@ -250,6 +258,27 @@ class MessengerMediaTest {
         activity.row("your cat").findViewById<View>(R.id.cardView).performClick()
         Screens.settle(1500)
         assertEquals(R.id.fragmentImageMessageFullScreen, activity.at())
+    }
+
+    /** Opens the gallery from the attachment sheet and picks [file] there, then confirms it on the selected screen. */
+    private fun ApplicationActivityMessenger.pickInGallery(file: File) {
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, MediaFiles(listOf(file.path)))
+        val uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1)
+        shadowOf(contentResolver).registerInputStreamSupplier(uri) { file.inputStream() }
+        attach(2)
+        val toGallery = shadowOf(this).nextStartedActivity
+        val gallery = Robolectric.buildActivity(GalleryActivity::class.java, toGallery).setup().get()
+        Screens.settle(1000)
+        gallery.findViewById<RecyclerView>(R.id.rcGallery).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.gallery_item_container).performClick()
+        gallery.findViewById<View>(R.id.btnGalleryOk).performClick()
+        val toSelected = shadowOf(gallery).nextStartedActivity
+        val selected = Robolectric.buildActivity(SelectedActivity::class.java, toSelected).setup().get()
+        Screens.settle(500)
+        selected.findViewById<View>(R.id.btnGalleryOk).performClick()
+        shadowOf(gallery).receiveResult(toSelected, shadowOf(selected).resultCode, shadowOf(selected).resultIntent)
+        Screens.settle(1500)
+        shadowOf(this).receiveResult(toGallery, shadowOf(gallery).resultCode, shadowOf(gallery).resultIntent)
+        Screens.settle(1000)
     }
 
     /** Picks [file] in the file picker sheet the attachment option [index] opens. */
@@ -306,6 +335,7 @@ class MessengerMediaTest {
         ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "640")
         ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "360")
         ShadowMediaMetadataRetriever.addFrame(source, 0, Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888))
+        // the gallery hands back a copy of what it picks, which the retriever would not know: its answer
         activity.attach(2)
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivity, Activity.RESULT_OK, Intent()
             .putStringArrayListExtra(GalleryActivity.RESULT_PATHS, arrayListOf(file.path)).putExtra(GalleryActivity.RESULT_IS_VIDEO, true))
@@ -376,10 +406,7 @@ class MessengerMediaTest {
     @Test
     fun anImageWhoseUploadFailedIsSentOnRetry() {
         val activity = openChatWithSara(7)
-        activity.attach(2)
-        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivity, Activity.RESULT_OK, Intent()
-            .putStringArrayListExtra(GalleryActivity.RESULT_PATHS, arrayListOf(photo().path)))
-        Screens.settle(1000)
+        activity.pickInGallery(photo())
         // the upload server is down while the photo goes out
         System.setProperty("cyvedor.server", "http://127.0.0.1:9")
         try {
