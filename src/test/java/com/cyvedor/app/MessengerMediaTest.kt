@@ -20,6 +20,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
+import androidx.core.content.FileProvider
+import com.cyvedor.app.messenger.ui.CameraActivity
 import androidx.media3.session.MediaSessionService
 import androidx.media3.ui.PlayerView
 import androidx.navigation.fragment.NavHostFragment
@@ -429,5 +431,31 @@ class MessengerMediaTest {
         activity.send("too short")
         // the composer sends what is typed as text: no audio was parked for a caption
         assertEquals(listOf("messageText", "messageText"), other.received.map { it["content"].asJsonObject["type"].asString })
+    }
+
+    @Test
+    fun aPhotoTakenWithTheCameraIsSent() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+            Manifest.permission.READ_PHONE_STATE)
+        // FileProvider keeps the folders of the first test's app in a static cache
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+        val activity = openChatWithSara(9)
+        activity.attach(1)
+        val toCamera = shadowOf(activity).nextStartedActivity
+        val camera = Robolectric.buildActivity(CameraActivity::class.java, toCamera).setup().get()
+        camera.findViewById<View>(R.id.imageView_capture).performClick()
+        // the device's camera app writes the photo where it is asked to
+        val capture = shadowOf(camera).nextStartedActivity
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.action)
+        val out = capture.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        photo().copyTo(File(camera.externalCacheDir, "camera/" + out.lastPathSegment))
+        shadowOf(camera).receiveResult(capture, Activity.RESULT_OK, null)
+        Screens.settle(500)
+        shadowOf(activity).receiveResult(toCamera, shadowOf(camera).resultCode, shadowOf(camera).resultIntent)
+        Screens.settle(1500)
+        activity.send("from the camera")
+        val sent = other.received.last()["content"].asJsonObject
+        assertEquals("from the camera", sent.at("caption")["text"].asString)
+        assertEquals(40, sent.at("imageStruct")["width"].asInt)
     }
 }
