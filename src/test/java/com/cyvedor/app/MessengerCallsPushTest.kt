@@ -3,29 +3,21 @@ package com.cyvedor.app
 import android.Manifest
 import android.app.NotificationManager
 import android.app.Service
-import android.content.ContentProvider
-import android.content.ContentValues
 import android.content.Intent
-import android.database.MatrixCursor
-import android.net.Uri
 import android.provider.ContactsContract
 import org.robolectric.shadows.ShadowContentResolver
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.cyvedor.app.MessengerHost.Peer
+import com.cyvedor.app.MessengerHost.PhoneBook
 import com.cyvedor.app.messenger.ApplicationActivityMessenger
 import com.cyvedor.app.messenger.model.local.entity.ContactEntityStruct
 import com.cyvedor.app.messenger.model.local.entity.DialogEntityStruct
 import com.cyvedor.app.messenger.model.local.entity.GroupEntityStruct
 import com.cyvedor.app.messenger.model.local.entity.MessageEntityStruct
 import com.cyvedor.app.messenger.model.local.entity.UserMessengerEntityStruct
-import com.cyvedor.app.messenger.model.local.sharepref.SharePref
-import com.cyvedor.app.messenger.model.remote.domain.RegisterResponseStruct
-import com.cyvedor.app.messenger.model.repository.UserRepository
-import com.google.gson.Gson
-import com.google.gson.JsonObject
 import io.realm.Realm
 import android.os.Looper
 import android.telephony.TelephonyManager
@@ -50,11 +42,6 @@ import org.webrtc.SessionDescription
 import com.cyvedor.app.services.FirebaseService
 import com.cyvedor.app.messenger.ui.dialog.NotificationBuilder
 import com.google.firebase.messaging.RemoteMessage
-import io.socket.client.IO
-import io.socket.client.Socket
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -72,70 +59,12 @@ import org.robolectric.android.controller.ServiceController
 import androidx.media3.session.MediaSessionService
 import com.cyvedor.app.messenger.services.AudioPlayerService
 import org.robolectric.annotation.Config
-import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
 
 /** Emoji panel, message notifications, pushes and calls of the messenger, with a second user on its own socket. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 class MessengerCallsPushTest {
-
-    /** A second messenger user: logged in over HTTP, on its own socket.io client. */
-    class Peer(val phone: String) {
-        private val http = OkHttpClient()
-        val user: JsonObject = post("lookup", null, "phone" to phone).let {
-            val temp = it.getAsJsonObject("data")["temporary_token"].asString
-            post("login", null, "phone" to phone, "code" to TestServer.server.otpFor(phone)!!, "temp_user_token" to temp)
-                .getAsJsonObject("data")
-        }
-        val token: String get() = user["token"].asString
-        val received = CopyOnWriteArrayList<Pair<String, JsonObject>>()
-        var socket: Socket? = null
-
-        private fun post(path: String, auth: String?, vararg form: Pair<String, String>) = call("POST", path, auth, *form)
-
-        fun call(method: String, path: String, auth: String? = token, vararg form: Pair<String, String>): JsonObject {
-            val body = FormBody.Builder().apply { form.forEach { add(it.first, it.second) } }.build()
-            val request = Request.Builder().url("${TestServer.server.baseUrl}/api/v1/$path").method(method, body)
-                .apply { auth?.let { header("Authorization", "Bearer $it") } }.build()
-            return http.newCall(request).execute().use { Gson().fromJson(it.body!!.string(), JsonObject::class.java) }
-        }
-
-        /** The private chat with [other] (the server makes it when the contact is synced). */
-        fun chatWith(other: String): Int =
-            post("syncContacts", token, "phone_numbers" to other).getAsJsonArray("data")[0].asJsonObject["chat_id"].asInt
-
-        fun connect(): Peer = apply {
-            socket = IO.socket(TestServer.server.socketUrl, IO.Options().apply {
-                extraHeaders = mapOf("Authorization" to listOf("Bearer $token"))
-            }).apply {
-                listOf("message", "dialog_update", "user_actions").forEach { event ->
-                    on(event) { args -> received += event to Gson().fromJson(args[0].toString(), JsonObject::class.java) }
-                }
-                connect()
-            }
-            Screens.settle(500)
-        }
-
-        fun send(chatId: Int, text: String) = socket!!.emit("message", Gson().toJson(mapOf(
-            "client_id" to UUID.randomUUID().toString(), "chat_id" to chatId, "created_at_sender" to System.currentTimeMillis(),
-            "content" to mapOf("type" to "messageText", "text" to mapOf("text" to text)))))
-
-        fun action(chatId: Int, vararg content: Pair<String, Any?>) = socket!!.emit("action", Gson().toJson(mapOf(
-            "client_id" to UUID.randomUUID().toString(), "chat_id" to chatId, "content" to mapOf(*content))))
-
-        fun actions(type: String) = received.filter { it.first == "user_actions" && it.second["content"].asJsonObject["type"].asString == type }
-    }
-
-    /** The device's address book (Robolectric has none): empty. */
-    class EmptyPhoneBook : ContentProvider() {
-        override fun onCreate() = true
-        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?) = MatrixCursor(projection)
-        override fun getType(uri: Uri): String? = null
-        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
-        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
-    }
 
     @Before
     fun setUp() {
@@ -167,13 +96,11 @@ class MessengerCallsPushTest {
 
     /** Me logged into the app (as the OTP screen leaves it), the other user on its socket, and our private chat. */
     private fun meAndOther(n: Int) {
-        me = Peer("0912135%04d".format(n))
         // granted before the messenger could be opened (the shop's bottom bar asks for it)
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.RECORD_AUDIO)
-        ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, EmptyPhoneBook())
-        GlobalContext.get().get<SharePref>().put("token", me.token)
-        GlobalContext.get().get<com.cyvedor.app.model.local.sharepref.SharePref>().put("firebase_push_token", "push-${me.phone}")
-        GlobalContext.get().get<UserRepository>().saveUserInfo(Gson().fromJson(me.user, RegisterResponseStruct::class.java))
+        PhoneBook.saved.clear()
+        ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, PhoneBook())
+        me = MessengerHost.login("0912135%04d".format(n))
         other = Peer("0912136%04d".format(n)).connect().also { peers += it }
         chat = other.chatWith(me.phone)
         Screens.settle(300)
@@ -276,8 +203,8 @@ class MessengerCallsPushTest {
         assertEquals("second", shadowOf(manager.allNotifications.single()).contentText.toString())
 
         other.action(chat, "type" to "messageDeleteMessage", "deleted_message_server_id" to first.min())
-        val group = other.call("POST", "groups", form = *arrayOf("title" to "Hikers", "mode" to "group")).getAsJsonObject("data")
-        other.call("POST", "group/member", form = *arrayOf("group_id" to group["id"].asString, "member_ids" to me.user["id"].asString))
+        val group = other.post("groups", "title" to "Hikers", "mode" to "group").getAsJsonObject("data")
+        other.post("group/member", "group_id" to group["id"].asString, "member_ids" to me.user["id"].asString)
         Screens.settle(500)
         deliverPushes(me)
         assertEquals(listOf(first.max()), realm().where(MessageEntityStruct::class.java).equalTo("chatId", chat).findAll().map { it.serverId!! })

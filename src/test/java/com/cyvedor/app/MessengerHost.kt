@@ -85,9 +85,9 @@ object MessengerHost {
     class PhoneBook : ContentProvider() {
         override fun onCreate() = true
         override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?) =
-            MatrixCursor(projection).apply {
+            MatrixCursor(projection ?: arrayOf(Contacts._ID, Contacts.DISPLAY_NAME, Phone.NUMBER)).apply {
                 saved.forEachIndexed { i, (name, phone) ->
-                    addRow(projection!!.map { when (it) { Contacts.DISPLAY_NAME -> name; Phone.NUMBER -> phone; else -> i + 1 } })
+                    addRow(columnNames.map { when (it) { Contacts.DISPLAY_NAME -> name; Phone.NUMBER -> phone; else -> i + 1 } })
                 }
             }
         override fun getType(uri: Uri): String? = null
@@ -136,12 +136,22 @@ object MessengerHost {
             Screens.settle(500)
         }
 
-        fun action(chatId: Int, vararg content: Pair<String, Any>) = socket!!.emit("action", Gson().toJson(mapOf(
+        fun download(url: String): ByteArray = http.newCall(Request.Builder().url(url).build()).execute().use { it.body!!.bytes() }
+
+        /** The messages this user's socket got, oldest first. */
+        fun messages() = received.filter { it.first == "message" }.map { it.second }
+
+        fun actions(type: String) = received.filter { it.first == "user_actions" && it.second["content"].asJsonObject["type"].asString == type }
+
+        fun action(chatId: Int, vararg content: Pair<String, Any?>) = socket!!.emit("action", Gson().toJson(mapOf(
             "client_id" to java.util.UUID.randomUUID().toString(), "chat_id" to chatId, "content" to mapOf(*content))))
 
-        fun send(chatId: Int, text: String, at: Long = System.currentTimeMillis()) = socket!!.emit("message", Gson().toJson(mapOf(
+        fun send(chatId: Int, text: String, at: Long = System.currentTimeMillis()) =
+            send(chatId, mapOf("type" to "messageText", "text" to mapOf("text" to text)), at)
+
+        /** Sends a message of any [content] (a map or a JsonObject shaped as the app's). */
+        fun send(chatId: Int, content: Any, at: Long = System.currentTimeMillis()) = socket!!.emit("message", Gson().toJson(mapOf(
             "client_id" to java.util.UUID.randomUUID().toString(), "chat_id" to chatId,
-            "created_at_sender" to at,
-            "content" to mapOf("type" to "messageText", "text" to mapOf("text" to text)))))
+            "created_at_sender" to at, "content" to content)))
     }
 }

@@ -2,7 +2,6 @@ package com.cyvedor.app
 
 import android.Manifest
 import android.app.Activity
-import android.app.Service
 import android.content.ContentProvider
 import android.content.ContentUris
 import android.content.ContentValues
@@ -12,9 +11,7 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.media.MediaMetadataRetriever
 import android.net.Uri
-import android.provider.ContactsContract
 import android.provider.ContactsContract.CommonDataKinds.Phone
-import android.provider.ContactsContract.Contacts
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
@@ -22,32 +19,24 @@ import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.FileProvider
 import com.cyvedor.app.messenger.ui.CameraActivity
-import androidx.media3.session.MediaSessionService
 import androidx.media3.ui.PlayerView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.cyvedor.app.MessengerHost.Peer
+import com.cyvedor.app.MessengerHost.PhoneBook
 import com.cyvedor.app.messenger.ApplicationActivityMessenger
 import com.cyvedor.app.messenger.model.local.entity.ContactEntityStruct
 import com.cyvedor.app.messenger.model.local.entity.DialogEntityStruct
 import com.cyvedor.app.messenger.model.local.entity.MessageEntityStruct
 import com.cyvedor.app.messenger.model.local.entity.UserMessengerEntityStruct
 import com.cyvedor.app.messenger.model.local.sharepref.SharePref
-import com.cyvedor.app.messenger.model.remote.domain.RegisterResponseStruct
-import com.cyvedor.app.messenger.model.repository.UserRepository
 import com.cyvedor.app.messenger.services.AudioPlayerService
 import com.cyvedor.app.messenger.ui.adapter.ChatAdapter
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
-import com.google.gson.Gson
 import com.google.gson.JsonObject
 import io.realm.Realm
-import io.socket.client.IO
-import io.socket.client.Socket
 import java.io.File
-import java.util.concurrent.CopyOnWriteArrayList
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -75,62 +64,6 @@ import zenrora.gallerylib.view.selected.SelectedActivity
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 class MessengerMediaTest {
-
-    /** The other user: logged in over HTTP, on its own socket.io client. */
-    class Peer(val phone: String) {
-        private val http = OkHttpClient()
-        val user: JsonObject = post("lookup", null, "phone" to phone).let {
-            val temp = it.getAsJsonObject("data")["temporary_token"].asString
-            post("login", null, "phone" to phone, "code" to TestServer.server.otpFor(phone)!!, "temp_user_token" to temp, "fcm_token" to "")
-                .getAsJsonObject("data")
-        }
-        val token: String get() = user["token"].asString
-        val received = CopyOnWriteArrayList<JsonObject>()
-        var socket: Socket? = null
-
-        fun post(path: String, auth: String?, vararg form: Pair<String, String>): JsonObject {
-            val body = FormBody.Builder().apply { form.forEach { add(it.first, it.second) } }.build()
-            val request = Request.Builder().url("${TestServer.server.baseUrl}/api/v1/$path").post(body)
-                .apply { auth?.let { header("Authorization", "Bearer $it") } }.build()
-            return http.newCall(request).execute().use { Gson().fromJson(it.body!!.string(), JsonObject::class.java) }
-        }
-
-        fun download(url: String): ByteArray = http.newCall(Request.Builder().url(url).build()).execute().use { it.body!!.bytes() }
-
-        fun chatWith(other: String): Int =
-            post("syncContacts", token, "phone_numbers" to other).getAsJsonArray("data")[0].asJsonObject["chat_id"].asInt
-
-        fun connect(): Peer = apply {
-            socket = IO.socket(TestServer.server.socketUrl, IO.Options().apply {
-                extraHeaders = mapOf("Authorization" to listOf("Bearer $token"))
-            }).apply {
-                on("message") { args -> received += Gson().fromJson(args[0].toString(), JsonObject::class.java) }
-                connect()
-            }
-            Screens.settle(500)
-        }
-
-        fun send(chatId: Int, content: JsonObject) = socket!!.emit("message", Gson().toJson(mapOf(
-            "client_id" to java.util.UUID.randomUUID().toString(), "chat_id" to chatId,
-            "created_at_sender" to System.currentTimeMillis(), "content" to content)))
-    }
-
-    /** The device's address book (Robolectric has no contacts provider): Sara. */
-    class PhoneBook : ContentProvider() {
-        override fun onCreate() = true
-        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?) =
-            (projection ?: arrayOf(Contacts._ID, Contacts.DISPLAY_NAME, Phone.NUMBER)).let { columns ->
-                MatrixCursor(columns).apply {
-                saved.forEachIndexed { i, (name, phone) ->
-                    addRow(columns.map { when (it) { Contacts.DISPLAY_NAME -> name; Phone.NUMBER -> phone; else -> i + 1 } })
-                }
-            } }
-        override fun getType(uri: Uri): String? = null
-        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
-        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
-        companion object { val saved = mutableListOf<Pair<String, String>>() }
-    }
 
     /** The device's MediaStore (Robolectric has none): the files of [paths] (as photos). */
     class MediaFiles(private val paths: List<String>) : ContentProvider() {
@@ -178,27 +111,18 @@ class MessengerMediaTest {
 
     /** Me ([n]: a number of this test's own) logged in as the OTP screen leaves it, Sara on her socket, our chat open. */
     private fun openChatWithSara(n: Int): ApplicationActivityMessenger {
-        val me = Peer("0912135%04d".format(n))
-        GlobalContext.get().get<SharePref>().put("token", me.token)
-        GlobalContext.get().get<com.cyvedor.app.model.local.sharepref.SharePref>().put("firebase_push_token", "push")
-        GlobalContext.get().get<UserRepository>().saveUserInfo(Gson().fromJson(me.user, RegisterResponseStruct::class.java))
+        val me = MessengerHost.login("0912135%04d".format(n))
         other = Peer("0912136%04d".format(n)).connect()
         chat = other.chatWith(me.phone)
         PhoneBook.saved.clear()
         PhoneBook.saved += "Sara" to other.phone
-        ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, PhoneBook())
-        other.send(chat, Gson().fromJson("""{"type":"messageText","text":{"text":"hi"}}""", JsonObject::class.java))
+        other.send(chat, "hi")
         Screens.settle(500)
-        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.READ_MEDIA_IMAGES,
-            Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_EXTERNAL_STORAGE)
-        val player = Robolectric.buildService(AudioPlayerService::class.java).create().also { audioService = it }.get()
-        val bind = Intent(MediaSessionService.SERVICE_INTERFACE).setClassName(app, AudioPlayerService::class.java.name)
-        shadowOf(app).setComponentNameAndServiceForBindService(bind.component, player.onBind(bind))
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
+            Manifest.permission.READ_EXTERNAL_STORAGE)
+        audioService = MessengerHost.prepareDevice()
         val activity = Robolectric.buildActivity(ApplicationActivityMessenger::class.java).setup().also { screen = it }.get()
-        generateSequence { shadowOf(app).nextStartedService }.forEach {
-            @Suppress("UNCHECKED_CAST")
-            Robolectric.buildService(Class.forName(it.component!!.className) as Class<Service>, it).create().startCommand(0, 1)
-        }
+        MessengerHost.runStartedServices()
         Screens.settle(2000)
         activity.findViewById<RecyclerView>(R.id.rec_dialog_list).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         Screens.settle(1500)
@@ -234,7 +158,7 @@ class MessengerMediaTest {
 
     /** What Sara got last: its content; and the same content as her own message with a file of her own and [caption]. */
     private fun receivedAndSentBack(file: String, caption: String): JsonObject {
-        val content = other.received.last()["content"].asJsonObject
+        val content = other.messages().last()["content"].asJsonObject
         other.send(chat, content.deepCopy().apply {
             at("caption").addProperty("text", caption)
             at(*file.split("/").toTypedArray()).addProperty("id", "sara-$caption")
@@ -372,7 +296,7 @@ class MessengerMediaTest {
         activity.findViewById<View>(R.id.button_locationSelected).performClick()
         Screens.settle(3000)
         assertEquals(R.id.chatFragment, activity.at())
-        val sent = other.received.last()["content"].asJsonObject
+        val sent = other.messages().last()["content"].asJsonObject
         assertEquals(32.6622111, sent.at("locationStruct")["lat"].asDouble, 1e-6)
 
         other.send(chat, sent.deepCopy().apply { at("locationStruct").addProperty("lat", 35.7) })
@@ -397,7 +321,7 @@ class MessengerMediaTest {
         assertEquals(Intent.ACTION_PICK, pick.action)
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.withAppendedPath(Phone.CONTENT_URI, "1")))
         Screens.settle(3000)
-        val sent = other.received.last()["content"].asJsonObject
+        val sent = other.messages().last()["content"].asJsonObject
         assertEquals("09121112233", sent.at("shareContactStruct")["number"].asString)
 
         other.send(chat, sent.deepCopy().apply { at("shareContactStruct").addProperty("name", "Reza") })
@@ -416,10 +340,10 @@ class MessengerMediaTest {
         } finally {
             System.setProperty("cyvedor.server", TestServer.server.baseUrl)
         }
-        assertEquals("messageText", other.received.last()["content"].asJsonObject["type"].asString)
+        assertEquals("messageText", other.messages().last()["content"].asJsonObject["type"].asString)
         activity.row("retry me").findViewById<View>(R.id.img_download).performClick()
         Screens.settle(4000)
-        assertEquals("retry me", other.received.last()["content"].asJsonObject.at("caption")["text"].asString)
+        assertEquals("retry me", other.messages().last()["content"].asJsonObject.at("caption")["text"].asString)
     }
 
     @Test
@@ -430,7 +354,7 @@ class MessengerMediaTest {
         activity.pickFile(3, file)
         activity.send("too short")
         // the composer sends what is typed as text: no audio was parked for a caption
-        assertEquals(listOf("messageText", "messageText"), other.received.map { it["content"].asJsonObject["type"].asString })
+        assertEquals(listOf("messageText", "messageText"), other.messages().map { it["content"].asJsonObject["type"].asString })
     }
 
     @Test
@@ -454,7 +378,7 @@ class MessengerMediaTest {
         shadowOf(activity).receiveResult(toCamera, shadowOf(camera).resultCode, shadowOf(camera).resultIntent)
         Screens.settle(1500)
         activity.send("from the camera")
-        val sent = other.received.last()["content"].asJsonObject
+        val sent = other.messages().last()["content"].asJsonObject
         assertEquals("from the camera", sent.at("caption")["text"].asString)
         assertEquals(40, sent.at("imageStruct")["width"].asInt)
     }
