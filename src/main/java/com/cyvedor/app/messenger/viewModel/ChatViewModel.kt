@@ -128,7 +128,7 @@ class ChatViewModel : BaseChatViewModel() {
      * in initChatListFragment.
      */
     private lateinit var channelAvatar: String
-    val joinChannel = SingleLiveEvent<Unit>()
+    val joinChannel = SingleLiveEvent<Unit?>()
     /**
      * Kept so that onChatListDestroyed can remove the same change listener that
      * initChatListFragment attached.
