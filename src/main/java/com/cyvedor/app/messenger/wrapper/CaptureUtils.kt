@@ -21,7 +21,7 @@ import org.koin.core.context.GlobalContext
 
 object CaptureUtils {
     private val  imagePicker:ImagePicker.Companion = GlobalContext.get().get()
-    private var callback : Observer<ActivityResult>? = null
+    private var callback : Observer<ActivityResult?>? = null
     /**
      * Results from the profile-image launcher land here and are delivered to whichever observer
      * the last open call attached.
