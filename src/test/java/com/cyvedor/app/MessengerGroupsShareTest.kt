@@ -113,6 +113,17 @@ class MessengerGroupsShareTest {
         click(R.id.btn_confirm_selection, 2500)
     }
 
+    /** Opens the avatar chooser, the gallery, and picks a photo there. */
+    private fun ApplicationActivityMessenger.pickAvatar() {
+        shadowOf(application).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
+        click(R.id.circularImageView3, 300)
+        click(R.id.img_pick_image, 300)
+        val picker = shadowOf(this).nextStartedActivityForResult
+        shadowOf(this).receiveResult(picker.intent, android.app.Activity.RESULT_OK,
+            Intent().setData(android.net.Uri.fromFile(java.io.File("src/main/res/mipmap/ic_launcher.png").absoluteFile)))
+        Screens.settle(2500)
+    }
+
     private fun Peer.group(id: Int): JsonObject = call("GET", "group/member/$id").getAsJsonObject("data")
 
     private fun JsonObject.roles(): Map<String, String> = getAsJsonArray("memberships").associate {
@@ -142,11 +153,13 @@ class MessengerGroupsShareTest {
         activity.tab(2)
         ScreenUtil.viewsUnder(activity.window.decorView).first { it.id == R.id.fab_create_group && it.onScreen() }.performClick()
         Screens.settle(1500)
+        activity.pickAvatar()
         activity.type(R.id.edt_title, "Lake trip")
         activity.type(R.id.edt_user_name, "lake_trip2")
         activity.click(R.id.btn_update, 2500)
         val mine = me.call("GET", "groups?mode=group").getAsJsonArray("data").map { it.asJsonObject }
         assertEquals(listOf("Lake trip"), mine.map { it["title"].asString })
+        assertTrue(mine[0]["avatar"].isJsonPrimitive)
         assertEquals("admin", me.group(mine[0]["id"].asInt).roles()[me.phone])
         assertTrue(ScreenUtil.visibleTexts(activity.row(R.id.rec_group_list, "Lake trip")).isNotEmpty())
     }
@@ -171,10 +184,12 @@ class MessengerGroupsShareTest {
         activity.row(R.id.rec_members, "Ali").findViewById<View>(R.id.img_delete).performClick()
         Screens.settle(1500)
         assertEquals(mapOf(me.phone to "admin", sara.phone to "admin"), me.group(id).roles())
-        // rename
+        // rename, with a new avatar from the gallery
+        activity.pickAvatar()
         activity.type(R.id.edt_title, "Mountain hiking")
         activity.click(R.id.img_edit, 2500)
         assertEquals("Mountain hiking", me.group(id)["title"].asString)
+        assertTrue(me.group(id)["avatar"].isJsonPrimitive)
     }
 
     @Test

@@ -66,13 +66,13 @@ object CaptureUtils {
                     // The observer removes itself on first delivery, so each picker request gets
                     // exactly one callback; a later request replaces the shared callback field.
                     callback = Observer { result ->
+                        // A null result is the reset value posted below, which a later observer
+                        // receives first: it is not a picker outcome, so it is ignored.
+                        if (result == null) return@Observer
                         onResult.removeObserver(callback!!)
                         // Clears the latched result so a later observer on this shared event does
                         // not receive this stale result again.
                         onResult.postValue(null)
-                        // A null result is the reset value posted above, not a picker outcome, so
-                        // it is ignored.
-                        if (result == null) return@Observer
                         val resultCode = result.resultCode
                         val data = result.data
                         when (resultCode) {
@@ -125,9 +125,9 @@ object CaptureUtils {
                     // Same one-shot result handling as the gallery picker, sharing the same event
                     // and launcher.
                     callback = Observer { result ->
+                        if (result == null) return@Observer
                         onResult.removeObserver(callback!!)
                         onResult.postValue(null)
-                        if (result == null) return@Observer
                         val resultCode = result.resultCode
                         val data = result.data
                         when (resultCode) {
