@@ -19,6 +19,7 @@ import com.google.gson.JsonObject
 import io.realm.Realm
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -205,7 +206,7 @@ class MessengerGroupsShareTest {
         join.performClick()
         Screens.settle(1500)
         assertEquals("member", sara.group(channel["id"].asInt).roles()[me.phone])
-        assertTrue(!join.isShown)
+        assertFalse(join.isShown)
     }
 
     @Test
