@@ -26,7 +26,7 @@ import java.io.File
  * Steps, separated by ';': click:<view id>, type:<view id>=<text>, back, wait:<seconds>,
  * pick:<file> (answers the picker or camera the app opened last with that file), open:<link> (a link
  * the system hands the app), pay:complete|cancel (the browser on the payment page the app opened
- * last, then back to the app), clickText:<text> (the view showing that text), say:<phone>=<text>
+ * last, then back to the app), share:<text> (another app shares the text with this one), clickText:<text> (the view showing that text), say:<phone>=<text>
  * (another messenger user with that phone sends the text to the user who logged in last); in a typed text,
  * {otp} stands for the code the server sent to the phone number typed last. The user allows every
  * permission the app asks for.
@@ -35,6 +35,7 @@ import java.io.File
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 class AppLauncher {
     private var lastPhone = ""
+    private val hosts = listOf(ApplicationActivity::class.java.name, ApplicationActivityMessenger::class.java.name)
 
     @Test
     fun launch() {
@@ -56,7 +57,7 @@ class AppLauncher {
         com.cyvedor.app.notificationCenter.FireCenter.coroutineException.observeForever { it?.let { e -> println("error       : $e") } }
         MessengerHost.prepareDevice()
         val peers = mutableMapOf<String, MessengerHost.Peer>()
-        val controller = Robolectric.buildActivity(cls, intent).setup()
+        var controller: org.robolectric.android.controller.ActivityController<out Activity> = Robolectric.buildActivity(cls, intent).setup()
         MessengerHost.runStartedServices()
         Screens.settle(2000, advanceClock = true)
         report(controller.get(), "start")
@@ -81,6 +82,7 @@ class AppLauncher {
                         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(picked))
                     }
                     step.startsWith("open:") -> controller.newIntent(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(step.substringAfter(':'))))
+                    step.startsWith("share:") -> controller.newIntent(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, step.substringAfter(':')))
                     step.startsWith("pay:") -> {
                         val page = generateSequence { shadowOf(activity).nextStartedActivity }
                             .last { it.action == Intent.ACTION_VIEW && it.dataString.orEmpty().contains("/pay/") }.dataString!!
@@ -104,6 +106,14 @@ class AppLauncher {
                 }
                 MessengerHost.runStartedServices()
                 Screens.settle(2000, advanceClock = true)
+                // the app moved between its shop and its messenger: Android brings that screen up
+                shadowOf(activity).peekNextStartedActivity()?.takeIf { it.component?.className in hosts }?.let { next ->
+                    shadowOf(activity).nextStartedActivity
+                    @Suppress("UNCHECKED_CAST")
+                    controller = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup()
+                    MessengerHost.runStartedServices()
+                    Screens.settle(2000, advanceClock = true)
+                }
                 report(controller.get(), "step${i + 1}")
             }
     }
