@@ -63,10 +63,11 @@ import org.koin.core.context.GlobalContext
     fun getChatLayoutManager() = (view?.findViewById<RecyclerView>(R.id.rec_chat)?.layoutManager as LinearLayoutManager)
     protected fun <P: RecyclerView.ViewHolder> setupChatList(adapter: ChatBaseAdapter<P>, scrollTo: Int = -1){
         var scroll = scrollTo
-        data.messageListData.observe(viewLifecycleOwner, {
+        data.messageListData.observe(viewLifecycleOwner, { it: Pair<ArrayList<MessageStruct>, Boolean>? ->
             // The second flag marks a list that must not be appended; only unflagged pairs reach
-            // the adapter.
-            if (it != null && !it.second) {
+            // the adapter. An empty value (a new search) empties the list first.
+            if (it == null) adapter.updateCustom(emptyList())
+            else if (!it.second) {
                 adapter.addGroupMessage(it.first)
                 // The requested scroll is applied once, after the first delivered batch, then
                 // cleared to -1 so later pages keep the user's position.
