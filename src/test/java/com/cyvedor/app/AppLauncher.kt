@@ -27,7 +27,8 @@ import java.io.File
  * pick:<file> (answers the picker or camera the app opened last with that file), open:<link> (a link
  * the system hands the app), pay:complete|cancel (the browser on the payment page the app opened
  * last, then back to the app), share:<text> (another app shares the text with this one), clickText:<text> (the view showing that text), say:<phone>=<text>
- * (another messenger user with that phone sends the text to the user who logged in last); in a typed text,
+ * (another messenger user with that phone sends the text to the user who logged in last),
+ * contact:<name>=<phone> (an entry saved in the phone's address book); in a typed text,
  * {otp} stands for the code the server sent to the phone number typed last. The user allows every
  * permission the app asks for.
  */
@@ -95,8 +96,11 @@ class AppLauncher {
                         val shown = ScreenUtil.viewWithText(activity.window.decorView, step.substringAfter(':')) ?: error("no view shows ${step.substringAfter(':')}")
                         val up = generateSequence(shown) { v -> v.parent as? View }
                         val row = up.firstOrNull { v -> v.parent is androidx.recyclerview.widget.RecyclerView } ?: up.first { v -> v.isClickable }
-                        ScreenUtil.viewsUnder(row).first { v -> v.hasOnClickListeners() }.performClick()
+                        // (a tab reacts to the tap without a listener)
+                        (ScreenUtil.viewsUnder(row).firstOrNull { v -> v.hasOnClickListeners() } ?: row).performClick()
                     }
+                    step.startsWith("contact:") -> step.substringAfter(':').split('=', limit = 2)
+                        .let { (name, phone) -> MessengerHost.PhoneBook.saved += name to phone }
                     step.startsWith("say:") -> {
                         val (phone, said) = step.substringAfter(':').split('=', limit = 2)
                         val peer = peers.getOrPut(phone) { MessengerHost.Peer(phone).connect() }
