@@ -10,9 +10,11 @@ import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.media.MediaMetadataRetriever
+import android.media.MediaRecorder
 import android.net.Uri
 import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.provider.MediaStore
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -29,6 +31,7 @@ import com.cyvedor.app.messenger.model.local.entity.ContactEntityStruct
 import com.cyvedor.app.messenger.model.local.entity.DialogEntityStruct
 import com.cyvedor.app.messenger.model.local.entity.MessageEntityStruct
 import com.cyvedor.app.messenger.model.local.entity.UserMessengerEntityStruct
+import com.cyvedor.app.messenger.mediaPlayer.audioPlayer.AudioRecorder
 import com.cyvedor.app.messenger.model.local.sharepref.SharePref
 import com.cyvedor.app.messenger.services.AudioPlayerService
 import com.cyvedor.app.messenger.ui.adapter.ChatAdapter
@@ -250,6 +253,27 @@ class MessengerMediaTest {
         val player = (activity.findViewById<RecyclerView>(R.id.rec_chat).adapter as ChatAdapter).controller
         assertEquals(url, player.currentMediaItem?.localConfiguration?.uri.toString())
         assertTrue(player.playWhenReady)
+    }
+
+    @Test
+    fun aVoiceNoteIsRecordedUploadedAndSent() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val activity = openChatWithSara(10)
+        val button = activity.findViewById<View>(R.id.imageViewAudio)
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+        Screens.settle(500, advanceClock = true)
+        // the microphone: what it heard lands where the app told the recorder to write
+        val recorder = AudioRecorder::class.java.getDeclaredField("recorder").apply { isAccessible = true }.get(null) as MediaRecorder
+        val voice = File(shadowOf(recorder).outputPath).apply { parentFile!!.mkdirs(); writeBytes(ByteArray(2500) { (it % 5).toByte() }) }
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(voice.path), MediaMetadataRetriever.METADATA_KEY_DURATION, "3000")
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 3000, MotionEvent.ACTION_UP, 5f, 5f, 0))
+        Screens.settle(500)
+        activity.send("my voice")
+
+        val sent = other.messages().last()["content"].asJsonObject
+        assertEquals("messageAudio", sent["type"].asString)
+        assertEquals("my voice", sent.at("caption")["text"].asString)
+        assertArrayEquals(voice.readBytes(), other.download(sent.at("audioStruct", "audioFile")["remoteId"].asString))
     }
 
     @Test
