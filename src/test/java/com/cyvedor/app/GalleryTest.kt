@@ -32,7 +32,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowDialog
 import zenrora.gallerylib.view.crop.CropActivity
@@ -42,7 +41,6 @@ import zenrora.gallerylib.view.selected.SelectedActivity
 /** The gallery library's screens as the messenger's gallery picker opens them: crop a photo, choose an album. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class GalleryTest {
 
     /** The device's MediaStore (Robolectric has none): photo i (id i + 1) is in album [buckets] i. */
