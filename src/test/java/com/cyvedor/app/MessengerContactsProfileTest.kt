@@ -89,10 +89,12 @@ class MessengerContactsProfileTest {
         Screens.settle(1500)
     }
 
-    /** The row of [list] that shows [text]. */
+    /** The row of [list] that shows [text] (waiting up to 5 s for the server's data). */
     private fun ApplicationActivityMessenger.row(list: Int, text: String): View {
         val rec = findViewById<RecyclerView>(list)
-        return (0 until rec.childCount).map { rec.getChildAt(it) }.first { text in ScreenUtil.visibleTexts(it) }
+        val find = { (0 until rec.childCount).map { rec.getChildAt(it) }.firstOrNull { text in ScreenUtil.visibleTexts(it) } }
+        repeat(20) { find()?.let { return it }; Screens.settle(250) }
+        return find() ?: error("no row shows $text")
     }
 
     private fun ApplicationActivityMessenger.openDialog(title: String): ApplicationActivityMessenger = apply {
@@ -147,12 +149,13 @@ class MessengerContactsProfileTest {
         sara.send(chat, "see you by the lake")
         sara.send(chat, "bring a towel")
         val activity = openMessenger()
-        activity.openDialog("Sara")
+        activity.openDialog("Sara").row(R.id.rec_chat, "bring a towel")
         activity.onBackPressedDispatcher.onBackPressed()
         Screens.settle(1000)
         activity.click(R.id.img_search)
         activity.findViewById<EditText>(R.id.searchEditText).setText("ake")
-        Screens.settle(1500)
+        activity.row(R.id.rec_message, "see you by the lake")
+        Screens.settle(500)
         // the user whose name holds the text, shown by the name in my address book
         assertEquals(listOf("Sara"), ScreenUtil.visibleTexts(activity.findViewById(R.id.rec_profile)))
         val messages = ScreenUtil.visibleTexts(activity.findViewById(R.id.rec_message))

@@ -102,10 +102,15 @@ class MessengerGroupsShareTest {
 
     private fun View.onScreen() = isShown && getGlobalVisibleRect(android.graphics.Rect())
 
-    /** The row of a list [listId] on screen that shows [text]. */
-    private fun ApplicationActivityMessenger.row(listId: Int, text: String): View =
-        ScreenUtil.viewsUnder(window.decorView).filterIsInstance<RecyclerView>().filter { it.id == listId && it.onScreen() }
-            .flatMap { list -> (0 until list.childCount).map { list.getChildAt(it) } }.first { text in ScreenUtil.visibleTexts(it) }
+    /** The row of a list [listId] on screen that shows [text] (waiting up to 5 s for the server's data). */
+    private fun ApplicationActivityMessenger.row(listId: Int, text: String): View {
+        val find = {
+            ScreenUtil.viewsUnder(window.decorView).filterIsInstance<RecyclerView>().filter { it.id == listId && it.onScreen() }
+                .flatMap { list -> (0 until list.childCount).map { list.getChildAt(it) } }.firstOrNull { text in ScreenUtil.visibleTexts(it) }
+        }
+        repeat(20) { find()?.let { return it }; Screens.settle(250) }
+        return find() ?: error("no row shows $text")
+    }
 
     /** Ticks [names] in the contact picker and confirms. */
     private fun ApplicationActivityMessenger.pick(vararg names: String) {
