@@ -13,11 +13,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cyvedor.app.MessengerHost.Peer
 import com.cyvedor.app.MessengerHost.PhoneBook
 import com.cyvedor.app.messenger.ApplicationActivityMessenger
-import com.cyvedor.app.messenger.model.local.entity.ContactEntityStruct
 import com.cyvedor.app.messenger.model.local.entity.DialogEntityStruct
-import com.cyvedor.app.messenger.model.local.entity.GroupEntityStruct
 import com.cyvedor.app.messenger.model.local.entity.MessageEntityStruct
-import com.cyvedor.app.messenger.model.local.entity.UserMessengerEntityStruct
 import io.realm.Realm
 import android.os.Looper
 import android.telephony.TelephonyManager
@@ -68,13 +65,7 @@ class MessengerCallsPushTest {
 
     @Before
     fun setUp() {
-        TestServer.start()
-        Screens.createProviders()
-        // the in-memory Realm outlives a test
-        GlobalContext.get().get<Realm>().executeTransaction { r ->
-            listOf(DialogEntityStruct::class.java, MessageEntityStruct::class.java, ContactEntityStruct::class.java,
-                GroupEntityStruct::class.java, UserMessengerEntityStruct::class.java).forEach { r.delete(it) }
-        }
+        MessengerHost.startClean()
     }
 
     @After

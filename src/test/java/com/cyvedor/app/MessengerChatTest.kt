@@ -1,6 +1,5 @@
 package com.cyvedor.app
 
-import android.app.Instrumentation
 import android.content.ClipboardManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -15,17 +14,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cyvedor.app.MessengerHost.Peer
 import com.cyvedor.app.MessengerHost.PhoneBook
 import com.cyvedor.app.messenger.ApplicationActivityMessenger
-import com.cyvedor.app.messenger.model.local.entity.ContactEntityStruct
-import com.cyvedor.app.messenger.model.local.entity.DialogEntityStruct
-import com.cyvedor.app.messenger.model.local.entity.GroupEntityStruct
-import com.cyvedor.app.messenger.model.local.entity.MessageEntityStruct
-import com.cyvedor.app.messenger.model.local.entity.UserMessengerEntityStruct
 import com.cyvedor.app.messenger.model.remote.domain.messages.template.MessageText
 import com.cyvedor.app.messenger.services.AudioPlayerService
 import com.cyvedor.app.messenger.services.SocketService
 import com.cyvedor.app.messenger.ui.adapter.ChatAdapter
 import com.google.gson.JsonObject
-import io.realm.Realm
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,7 +28,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -55,18 +47,7 @@ class MessengerChatTest {
 
     @Before
     fun setUp() {
-        // a messenger screen another test left open would take FireCenter's one-off events: close it
-        if (ApplicationActivityMessenger.isInstanceInitialized() && !ApplicationActivityMessenger.instance.isDestroyed)
-            ApplicationActivityMessenger.instance.let { old ->
-                Instrumentation().apply { callActivityOnPause(old); callActivityOnStop(old); callActivityOnDestroy(old) }
-            }
-        TestServer.start()
-        Screens.createProviders()
-        // the in-memory Realm outlives a test
-        GlobalContext.get().get<Realm>().executeTransaction { r ->
-            listOf(DialogEntityStruct::class.java, MessageEntityStruct::class.java, ContactEntityStruct::class.java,
-                GroupEntityStruct::class.java, UserMessengerEntityStruct::class.java).forEach { r.delete(it) }
-        }
+        MessengerHost.startClean()
     }
 
     @After

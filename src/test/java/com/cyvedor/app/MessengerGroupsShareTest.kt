@@ -1,6 +1,5 @@
 package com.cyvedor.app
 
-import android.app.Instrumentation
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
@@ -8,15 +7,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cyvedor.app.MessengerHost.Peer
 import com.cyvedor.app.MessengerHost.PhoneBook
 import com.cyvedor.app.messenger.ApplicationActivityMessenger
-import com.cyvedor.app.messenger.model.local.entity.ContactEntityStruct
-import com.cyvedor.app.messenger.model.local.entity.DialogEntityStruct
-import com.cyvedor.app.messenger.model.local.entity.GroupEntityStruct
-import com.cyvedor.app.messenger.model.local.entity.MessageEntityStruct
-import com.cyvedor.app.messenger.model.local.entity.UserMessengerEntityStruct
 import com.cyvedor.app.messenger.services.AudioPlayerService
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
-import io.realm.Realm
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,7 +17,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -41,16 +33,7 @@ class MessengerGroupsShareTest {
 
     @Before
     fun setUp() {
-        if (ApplicationActivityMessenger.isInstanceInitialized() && !ApplicationActivityMessenger.instance.isDestroyed)
-            ApplicationActivityMessenger.instance.let { old ->
-                Instrumentation().apply { callActivityOnPause(old); callActivityOnStop(old); callActivityOnDestroy(old) }
-            }
-        TestServer.start()
-        Screens.createProviders()
-        GlobalContext.get().get<Realm>().executeTransaction { r ->
-            listOf(DialogEntityStruct::class.java, MessageEntityStruct::class.java, ContactEntityStruct::class.java,
-                GroupEntityStruct::class.java, UserMessengerEntityStruct::class.java).forEach { r.delete(it) }
-        }
+        MessengerHost.startClean()
     }
 
     @After

@@ -1,6 +1,7 @@
 package com.cyvedor.app
 
 import android.Manifest
+import android.app.Instrumentation
 import android.app.Service
 import android.content.ContentProvider
 import android.content.ContentValues
@@ -11,12 +12,19 @@ import android.provider.ContactsContract
 import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.provider.ContactsContract.Contacts
 import androidx.media3.session.MediaSessionService
+import com.cyvedor.app.messenger.ApplicationActivityMessenger
+import com.cyvedor.app.messenger.model.local.entity.ContactEntityStruct
+import com.cyvedor.app.messenger.model.local.entity.DialogEntityStruct
+import com.cyvedor.app.messenger.model.local.entity.GroupEntityStruct
+import com.cyvedor.app.messenger.model.local.entity.MessageEntityStruct
+import com.cyvedor.app.messenger.model.local.entity.UserMessengerEntityStruct
 import com.cyvedor.app.messenger.model.local.sharepref.SharePref
 import com.cyvedor.app.messenger.model.remote.domain.RegisterResponseStruct
 import com.cyvedor.app.messenger.model.repository.UserRepository
 import com.cyvedor.app.messenger.services.AudioPlayerService
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import io.realm.Realm
 import io.socket.client.IO
 import io.socket.client.Socket
 import okhttp3.FormBody
@@ -55,6 +63,22 @@ object MessengerHost {
     }
 
     private val running = mutableMapOf<String, ServiceController<*>>()
+
+    /** Before a messenger test: no messenger screen left open, the server up, the providers made, the in-memory Realm empty. */
+    fun startClean() {
+        // a messenger screen another test left open would take FireCenter's one-off events: close it
+        if (ApplicationActivityMessenger.isInstanceInitialized() && !ApplicationActivityMessenger.instance.isDestroyed)
+            ApplicationActivityMessenger.instance.let { old ->
+                Instrumentation().apply { callActivityOnPause(old); callActivityOnStop(old); callActivityOnDestroy(old) }
+            }
+        TestServer.start()
+        Screens.createProviders()
+        // the in-memory Realm outlives a test
+        GlobalContext.get().get<Realm>().executeTransaction { r ->
+            listOf(DialogEntityStruct::class.java, MessageEntityStruct::class.java, ContactEntityStruct::class.java,
+                GroupEntityStruct::class.java, UserMessengerEntityStruct::class.java).forEach { r.delete(it) }
+        }
+    }
 
     /** Starts the services the app asked Android to start (SocketService...), creating those not yet running. */
     fun runStartedServices() {
