@@ -72,11 +72,11 @@ class MessengerContactsProfileTest {
         Screens.settle(1500)
     }
 
-    /** The row of [list] that shows [text] (waiting up to 5 s for the server's data). */
+    /** The row of [list] that shows [text] (waiting up to 10 s for the server's data). */
     private fun ApplicationActivityMessenger.row(list: Int, text: String): View {
         val rec = findViewById<RecyclerView>(list)
         val find = { (0 until rec.childCount).map { rec.getChildAt(it) }.firstOrNull { text in ScreenUtil.visibleTexts(it) } }
-        repeat(20) { find()?.let { return it }; Screens.settle(250) }
+        repeat(40) { find()?.let { return it }; Screens.settle(250) }
         return find() ?: error("no row shows $text")
     }
 

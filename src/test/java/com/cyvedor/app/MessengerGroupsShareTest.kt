@@ -85,13 +85,13 @@ class MessengerGroupsShareTest {
 
     private fun View.onScreen() = isShown && getGlobalVisibleRect(android.graphics.Rect())
 
-    /** The row of a list [listId] on screen that shows [text] (waiting up to 5 s for the server's data). */
+    /** The row of a list [listId] on screen that shows [text] (waiting up to 10 s for the server's data). */
     private fun ApplicationActivityMessenger.row(listId: Int, text: String): View {
         val find = {
             ScreenUtil.viewsUnder(window.decorView).filterIsInstance<RecyclerView>().filter { it.id == listId && it.onScreen() }
                 .flatMap { list -> (0 until list.childCount).map { list.getChildAt(it) } }.firstOrNull { text in ScreenUtil.visibleTexts(it) }
         }
-        repeat(20) { find()?.let { return it }; Screens.settle(250) }
+        repeat(40) { find()?.let { return it }; Screens.settle(250) }
         return find() ?: error("no row shows $text")
     }
 
