@@ -498,8 +498,9 @@ final class Messenger {
             d.visible = true;
             if (d.createdAt == 0) d.createdAt = t;
             d.updatedAt = t;
-            if (member != senderId) d.unseen++;
+            // a fresh dialog's update counts what was unread before this message; the app counts the message
             if (fresh) transport.emit(member, "dialog_update", dialogJson(member, c));
+            if (member != senderId) d.unseen++;
             transport.emit(member, "message", msg);
             if (member != senderId && !transport.online(member)) push(member, "message", msg);
         }

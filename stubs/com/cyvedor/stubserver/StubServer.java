@@ -176,7 +176,6 @@ public final class StubServer {
         String prop = System.getProperty("stubserver.data");
         if (prop != null) candidates.add(Paths.get(prop));
         candidates.add(Paths.get("stubs", "stubserver-data.json"));
-        candidates.add(Paths.get("/work/main/stubs/stubserver-data.json"));
         for (Path p : candidates) {
             if (Files.isRegularFile(p)) return GSON.fromJson(Files.readString(p), JsonObject.class);
         }

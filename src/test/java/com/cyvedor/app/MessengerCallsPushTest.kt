@@ -242,7 +242,7 @@ class MessengerCallsPushTest {
         // the service Android would create for the call (bindable once started)
         bindable(Robolectric.buildService(CallForegroundService::class.java).create().also { services += it }.get())
         open()
-        other.send(chat, "call you now")
+        // a caller the app has no chat with yet
         val call = PeerCall(other, chat)
         other.action(chat, "type" to "offerCall")
         Screens.settle(1500)

@@ -133,8 +133,10 @@ class MessengerChatTest {
 
     @Test
     fun dialogListShowsTheLastMessageAndUnseenCountAndFollowsTheSocket() {
-        meAndSara(1, "hello there")
+        meAndSara(1)
         val activity = openMessenger()
+        other.send(chat, "hello there")
+        Screens.settle(1500)
         var texts = ScreenUtil.visibleTexts(activity.dialogRow(0))
         assertTrue(texts.toString(), texts.containsAll(listOf("Sara", "hello there", "1")))
         other.send(chat, "are you there?")

@@ -187,6 +187,10 @@ class MessengerMediaTest {
         activity.row("your cat").findViewById<View>(R.id.cardView).performClick()
         Screens.settle(1500)
         assertEquals(R.id.fragmentImageMessageFullScreen, activity.at())
+        val today = java.util.Calendar.getInstance()
+        val date = "%d:%d:%d".format(java.util.Locale("fa"), today.get(java.util.Calendar.YEAR),
+            today.get(java.util.Calendar.MONTH) + 1, today.get(java.util.Calendar.DAY_OF_MONTH))
+        assertEquals(date, activity.findViewById<android.widget.TextView>(R.id.textView_date).text.toString())
     }
 
     /** Opens the gallery from the attachment sheet and picks [file] there, then confirms it on the selected screen. */

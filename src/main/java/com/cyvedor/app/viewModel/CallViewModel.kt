@@ -90,15 +90,17 @@ class CallViewModel : ScopeViewModel() {
         return dialogRepository.provideChatFragmentTitle(chatId) ?: ""
     }
 
-    fun provideChatFragmentAvatar(chatId: Int): GlideUrl {
+    /** Null (the card's placeholder) where no contact, dialog or group of the chat is stored yet. */
+    fun provideChatFragmentAvatar(chatId: Int): GlideUrl? {
         val token = GlobalContext.get().scopeRegistry.rootScope.get<SharePref>(SharePref::class)
             .get(key = "token", defaultValue = "")
+        val avatar = dialogRepository.provideChatFragmentAvatar(chatId)
 
-        return if (token != null)
+        return if (token != null && avatar.isNotEmpty())
             GlideUrl(
-                dialogRepository.provideChatFragmentAvatar(chatId)
+                avatar
             ) { mapOf(Pair("Authorization", "Bearer ${token}")) }
         else
-            GlideUrl("")
+            null
     }
 }

@@ -885,7 +885,7 @@ class ChatViewModel : BaseChatViewModel() {
             ChatFragmentDirections.actionChatFragmentToFragmentImageMessageFullScreen(
                 remoteId, chatTitle, caption,
                 null, localFileName, TextEditor.timestampTimeFormat(message?.createdAtSender, "HH:mm", "fa"),
-                TextEditor.timestampTimeFormat(message?.createdAtSender, "y:m:d", "fa"),
+                TextEditor.timestampTimeFormat(message?.createdAtSender, "y:M:d", "fa"),
                 imageFile.mimeType
             )
         }

@@ -22,7 +22,7 @@ fun VideoCallScreen(
 /** The contact card: avatar, name and call state. [sendAt] is not shown. */
 @Composable
 fun ImageCard(
-    imageUrl: GlideUrl,
+    imageUrl: GlideUrl?,
     userName: String,
     sendAt: String,
     uiState: UiState?,

@@ -30,7 +30,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import com.bumptech.glide.integration.compose.GlideImage
+import com.bumptech.glide.integration.compose.placeholder
 import com.bumptech.glide.load.model.GlideUrl
+import com.cyvedor.app.R
 
 @Composable
 fun VideoCallScreen(
@@ -122,7 +124,7 @@ fun Timer() {
 
 @Composable
 fun ImageCard(
-    url: GlideUrl, title: String, contentDescription: String, modifier: Modifier = Modifier,
+    url: GlideUrl?, title: String, contentDescription: String, modifier: Modifier = Modifier,
     state: UiState?
 ) {
     // Zero elevation leaves the card without a shadow.
@@ -235,7 +237,8 @@ fun ImageCard(
                 contentDescription = contentDescription,
                 modifier = Modifier
                     .fillMaxWidth(),
-                contentScale = ContentScale.FillWidth
+                contentScale = ContentScale.FillWidth,
+                failure = placeholder(R.drawable.user)
             )
             // Fills the card and fades from transparent to black below 50 px from its top,
             // darkening the lower part of the image.
