@@ -23,14 +23,15 @@ import java.io.File
  * starts App and the chosen screen, runs the user's steps, prints what is on screen and writes a
  * PNG after each step. Run with (see README):
  *   mvn -q test-compile exec:exec@run-app [-Dscreen=messenger] [-Dsteps="type:edt_mobile=09121234567;click:btn_login"]
- * Steps, separated by ';': click:<view id>, type:<view id>=<text>, back, wait:<seconds>,
+ * Steps, separated by ';': click:<id> (the view shown, or else a menu item, with that id), type:<view id>=<text>, back, wait:<seconds>,
  * pick:<file> (answers the picker or camera the app opened last with that file), open:<link> (a link
  * the system hands the app), pay:complete|cancel (the browser on the payment page the app opened
  * last, then back to the app), share:<text> (another app shares the text with this one), clickText:<text> (the view showing that text), say:<phone>=<text>
  * (another messenger user with that phone sends the text to the user who logged in last),
  * contact:<name>=<phone> (an entry saved in the phone's address book); in a typed text,
  * {otp} stands for the code the server sent to the phone number typed last. The user allows every
- * permission the app asks for.
+ * permission the app asks for. After each step it prints the intents the app started for other apps,
+ * and whether its screen finished.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
@@ -58,6 +59,7 @@ class AppLauncher {
         com.cyvedor.app.notificationCenter.FireCenter.coroutineException.observeForever { it?.let { e -> println("error       : $e") } }
         MessengerHost.prepareDevice()
         val peers = mutableMapOf<String, MessengerHost.Peer>()
+        val opened = mutableListOf<Intent>()
         var controller: org.robolectric.android.controller.ActivityController<out Activity> = Robolectric.buildActivity(cls, intent).setup()
         MessengerHost.runStartedServices()
         Screens.settle(2000, advanceClock = true)
@@ -65,11 +67,12 @@ class AppLauncher {
         System.getProperty("steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }
             .forEachIndexed { i, step ->
                 val activity = controller.get()
+                val finishing = activity.isFinishing
                 println("Step        : $step")
                 when {
                     step == "back" -> (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
                     step.startsWith("wait:") -> Screens.settle((step.substringAfter(':').toDouble() * 1000).toLong(), advanceClock = true)
-                    step.startsWith("click:") -> view(activity, step.substringAfter(':')).performClick()
+                    step.startsWith("click:") -> click(activity, step.substringAfter(':'))
                     step.startsWith("type:") -> {
                         val (id, typed) = step.substringAfter(':').split('=', limit = 2)
                         // {otp}: the code the server sent (printed as "OTP for ...") to the last phone typed
@@ -85,8 +88,7 @@ class AppLauncher {
                     step.startsWith("open:") -> controller.newIntent(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(step.substringAfter(':'))))
                     step.startsWith("share:") -> controller.newIntent(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, step.substringAfter(':')))
                     step.startsWith("pay:") -> {
-                        val page = generateSequence { shadowOf(activity).nextStartedActivity }
-                            .last { it.action == Intent.ACTION_VIEW && it.dataString.orEmpty().contains("/pay/") }.dataString!!
+                        val page = opened.last { it.action == Intent.ACTION_VIEW && it.dataString.orEmpty().contains("/pay/") }.dataString!!
                         val conn = java.net.URL(page.substringBefore('?') + "/" + step.substringAfter(':')).openConnection() as java.net.HttpURLConnection
                         conn.instanceFollowRedirects = false
                         controller.newIntent(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(conn.getHeaderField("Location"))))
@@ -110,9 +112,13 @@ class AppLauncher {
                 }
                 MessengerHost.runStartedServices()
                 Screens.settle(2000, advanceClock = true)
+                val started = generateSequence { shadowOf(activity).nextStartedActivity }.toList().also { opened += it }
+                // what the app hands to other apps (dialer, browser, maps, share sheet)
+                started.filter { it.component?.packageName != app.packageName }
+                    .forEach { println("intent      : ${it.action} ${it.dataString.orEmpty()}") }
+                if (activity.isFinishing && !finishing) println("finished    : ${activity.javaClass.name}")
                 // the app moved between its shop and its messenger: Android brings that screen up
-                shadowOf(activity).peekNextStartedActivity()?.takeIf { it.component?.className in hosts }?.let { next ->
-                    shadowOf(activity).nextStartedActivity
+                started.firstOrNull { it.component?.className in hosts }?.let { next ->
                     @Suppress("UNCHECKED_CAST")
                     controller = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup()
                     MessengerHost.runStartedServices()
@@ -122,10 +128,26 @@ class AppLauncher {
             }
     }
 
-    private fun view(activity: Activity, idName: String): View {
+    private fun view(activity: Activity, idName: String): View = shown(activity, idName) ?: error("no view with id $idName on screen")
+
+    /** The view with that id that is on screen (a page not shown may hold one too), else one the user scrolls to. */
+    private fun shown(activity: Activity, idName: String): View? {
         val id = activity.resources.getIdentifier(idName, "id", activity.packageName)
         val dialogRoot = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
-        return activity.findViewById(id) ?: dialogRoot?.findViewById(id) ?: error("no view with id $idName on screen")
+        val views = listOfNotNull(activity.window.decorView, dialogRoot).flatMap { ScreenUtil.viewsUnder(it).filter { v -> v.id == id } }
+        return views.firstOrNull { it.onScreen() } ?: views.firstOrNull {
+            it.isShown && it.requestRectangleOnScreen(android.graphics.Rect(0, 0, it.width, it.height), true) && it.onScreen()
+        }
+    }
+
+    /** Taps the view with that id, or else performs the menu item with that id of a toolbar or drawer shown, or of the options menu. */
+    private fun click(activity: Activity, idName: String) {
+        shown(activity, idName)?.let { it.performClick(); return }
+        val id = activity.resources.getIdentifier(idName, "id", activity.packageName)
+        val menus = ScreenUtil.viewsUnder(activity.window.decorView).filter { it.isShown }
+            .mapNotNull { (it as? androidx.appcompat.widget.Toolbar)?.menu ?: (it as? com.google.android.material.navigation.NavigationView)?.menu }
+        (menus + listOfNotNull(shadowOf(activity).optionsMenu)).firstOrNull { it.findItem(id) != null }?.performIdentifierAction(id, 0)
+            ?: error("no view or menu item with id $idName on screen")
     }
 
     private fun report(activity: Activity, tag: String) {

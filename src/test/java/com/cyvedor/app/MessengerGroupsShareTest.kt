@@ -83,8 +83,6 @@ class MessengerGroupsShareTest {
         Screens.settle(1500)
     }
 
-    private fun View.onScreen() = isShown && getGlobalVisibleRect(android.graphics.Rect())
-
     /** The row of a list [listId] on screen that shows [text] (waiting up to 10 s for the server's data). */
     private fun ApplicationActivityMessenger.row(listId: Int, text: String): View {
         val find = {

@@ -13,6 +13,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import java.io.File
 
+/** Shown and inside the window (not on a page scrolled away). */
+fun View.onScreen() = isShown && getGlobalVisibleRect(android.graphics.Rect())
+
 /** Test-side helpers: what is on screen, and a PNG of it. */
 object ScreenUtil {
     fun visibleTexts(root: View): List<String> {
