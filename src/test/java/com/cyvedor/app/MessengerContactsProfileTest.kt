@@ -121,7 +121,9 @@ class MessengerContactsProfileTest {
         assertEquals("Market support", activity.chatTitle())
         activity.findViewById<EditText>(R.id.editTextMessage).setText("where is my order?")
         activity.click(R.id.imageViewSend)
-        assertEquals("where is my order?", support.received.last { it.first == "message" }.second["content"]
+        // under load the message can reach the server after the click has settled
+        repeat(20) { if (support.messages().isEmpty()) Screens.settle(500) }
+        assertEquals("where is my order?", support.messages().last()["content"]
             .asJsonObject["text"].asJsonObject["text"].asString)
     }
 
