@@ -1,15 +1,11 @@
 package com.cyvedor.app
 
 import android.Manifest
-import android.content.ContentProvider
 import android.content.ContentUris
-import android.content.ContentValues
 import android.content.Intent
-import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
-import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
@@ -43,25 +39,6 @@ import zenrora.gallerylib.view.selected.SelectedActivity
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 class GalleryTest {
 
-    /** The device's MediaStore (Robolectric has none): photo i (id i + 1) is in album [buckets] i. */
-    class MediaFiles(private val buckets: List<String>) : ContentProvider() {
-        override fun onCreate() = true
-        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?) =
-            MatrixCursor(projection!!).apply {
-                buckets.forEachIndexed { i, bucket ->
-                    addRow(columnNames.map { when (it) {
-                        MediaStore.Files.FileColumns.MEDIA_TYPE -> MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE
-                        MediaStore.MediaColumns.MIME_TYPE -> "image/jpeg"
-                        "bucket_id", "bucket_display_name" -> bucket
-                        else -> i + 1 } })
-                }
-            }
-        override fun getType(uri: Uri): String = "image/jpeg"
-        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
-        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
-    }
-
     private val app get() = RuntimeEnvironment.getApplication()
     private var screen: ActivityController<ApplicationActivityMessenger>? = null
     private val picked = ArrayList<String?>()
@@ -88,7 +65,7 @@ class GalleryTest {
 
     /** Puts [photos] (file to album) on the device and opens the gallery through the messenger's picker, which adds what it gets to [picked]. */
     private fun openGallery(vararg photos: Pair<File, String>): Pair<ApplicationActivityMessenger, GalleryActivity> {
-        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, MediaFiles(photos.map { it.second }))
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, MessengerHost.MediaFiles(photos.map { it.first.path to it.second }))
         photos.forEachIndexed { i, (file, _) ->
             val uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, i + 1L)
             shadowOf(app.contentResolver).registerInputStreamSupplier(uri) { file.inputStream() }

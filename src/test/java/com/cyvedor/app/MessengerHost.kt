@@ -9,6 +9,7 @@ import android.content.Intent
 import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.ContactsContract
+import android.provider.MediaStore
 import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.provider.ContactsContract.Contacts
 import androidx.media3.session.MediaSessionService
@@ -119,6 +120,26 @@ object MessengerHost {
         override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
         companion object { val saved = mutableListOf<Pair<String, String>>() }
+    }
+
+    /** The device's MediaStore (Robolectric has none): [photos] (file path to album), photo i with id i + 1. */
+    class MediaFiles(private val photos: List<Pair<String, String>>) : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?) =
+            MatrixCursor(projection ?: arrayOf(MediaStore.MediaColumns.DATA)).apply {
+                photos.forEachIndexed { i, (path, album) ->
+                    addRow(columnNames.map { when (it) {
+                        MediaStore.MediaColumns.DATA -> path
+                        MediaStore.Files.FileColumns.MEDIA_TYPE -> MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE
+                        MediaStore.MediaColumns.MIME_TYPE -> "image/jpeg"
+                        "bucket_id", "bucket_display_name" -> album
+                        else -> i + 1 } })
+                }
+            }
+        override fun getType(uri: Uri): String = "image/jpeg"
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
     }
 
     /** A second messenger user: logged in over HTTP, connected with its own socket.io client. */

@@ -2,11 +2,8 @@ package com.cyvedor.app
 
 import android.Manifest
 import android.app.Activity
-import android.content.ContentProvider
 import android.content.ContentUris
-import android.content.ContentValues
 import android.content.Intent
-import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.media.MediaMetadataRetriever
@@ -67,26 +64,6 @@ import zenrora.gallerylib.view.selected.SelectedActivity
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 class MessengerMediaTest {
-
-    /** The device's MediaStore (Robolectric has none): the files of [paths] (as photos). */
-    class MediaFiles(private val paths: List<String>) : ContentProvider() {
-        override fun onCreate() = true
-        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?) =
-            MatrixCursor(projection ?: arrayOf(MediaStore.MediaColumns.DATA)).apply {
-                paths.forEachIndexed { i, path ->
-                    addRow(columnNames.map { when (it) {
-                        MediaStore.MediaColumns.DATA -> path
-                        MediaStore.Files.FileColumns.MEDIA_TYPE -> MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE
-                        MediaStore.MediaColumns.MIME_TYPE -> "image/jpeg"
-                        "bucket_id", "bucket_display_name" -> "Camera"
-                        else -> i + 1 } })
-                }
-            }
-        override fun getType(uri: Uri): String = "image/jpeg"
-        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
-        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
-    }
 
     private val app get() = RuntimeEnvironment.getApplication()
     private lateinit var other: Peer
@@ -195,7 +172,7 @@ class MessengerMediaTest {
 
     /** Opens the gallery from the attachment sheet and picks [file] there, then confirms it on the selected screen. */
     private fun ApplicationActivityMessenger.pickInGallery(file: File) {
-        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, MediaFiles(listOf(file.path)))
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, MessengerHost.MediaFiles(listOf(file.path to "Camera")))
         val uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1)
         shadowOf(contentResolver).registerInputStreamSupplier(uri) { file.inputStream() }
         attach(2)
@@ -216,7 +193,7 @@ class MessengerMediaTest {
 
     /** Picks [file] in the file picker sheet the attachment option [index] opens. */
     private fun ApplicationActivityMessenger.pickFile(index: Int, file: File) {
-        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, MediaFiles(listOf(file.path)))
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, MessengerHost.MediaFiles(listOf(file.path to "Camera")))
         attach(index)
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.listView.performItemClick(dialog.listView.getChildAt(0), 0, 0)
