@@ -121,9 +121,7 @@ class MessengerContactsProfileTest {
         assertEquals("Market support", activity.chatTitle())
         activity.findViewById<EditText>(R.id.editTextMessage).setText("where is my order?")
         activity.click(R.id.imageViewSend)
-        // under load the message can reach the server after the click has settled
-        repeat(20) { if (support.messages().isEmpty()) Screens.settle(500) }
-        assertEquals("where is my order?", support.messages().last()["content"]
+        assertEquals("where is my order?", support.messages(1).last()["content"]
             .asJsonObject["text"].asJsonObject["text"].asString)
     }
 
@@ -131,10 +129,12 @@ class MessengerContactsProfileTest {
     fun searchFindsAUserAndAMessageAndOpensTheMessagesChat() {
         val chat = meAndSara(3)
         sara.call("PUT", "user", "name" to "Sara Lake")
-        sara.send(chat, "see you by the lake")
+        // a second apart: the chat pages back from its oldest message's time
+        sara.send(chat, "see you by the lake", System.currentTimeMillis() - 1000)
         sara.send(chat, "bring a towel")
         val activity = openMessenger()
-        activity.openDialog("Sara").row(R.id.rec_chat, "bring a towel")
+        // the older message is fetched from the server (and kept for the search) once the chat shows it
+        activity.openDialog("Sara").row(R.id.rec_chat, "see you by the lake")
         activity.onBackPressedDispatcher.onBackPressed()
         Screens.settle(1000)
         activity.click(R.id.img_search)

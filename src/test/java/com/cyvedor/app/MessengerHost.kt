@@ -186,6 +186,12 @@ object MessengerHost {
         /** The messages this user's socket got, oldest first. */
         fun messages() = received.filter { it.first == "message" }.map { it.second }
 
+        /** Those messages once there are [count] of them, or after 10 s (a loaded machine is slow to pass them on). */
+        fun messages(count: Int): List<JsonObject> {
+            repeat(20) { if (messages().size < count) Screens.settle(500) }
+            return messages()
+        }
+
         fun actions(type: String) = received.filter { it.first == "user_actions" && it.second["content"].asJsonObject["type"].asString == type }
 
         fun action(chatId: Int, vararg content: Pair<String, Any?>) = socket!!.emit("action", Gson().toJson(mapOf(

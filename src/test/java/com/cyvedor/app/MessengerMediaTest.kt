@@ -359,7 +359,7 @@ class MessengerMediaTest {
         activity.pickFile(3, file)
         activity.send("too short")
         // the composer sends what is typed as text: no audio was parked for a caption
-        assertEquals(listOf("messageText", "messageText"), other.messages().map { it["content"].asJsonObject["type"].asString })
+        assertEquals(listOf("messageText", "messageText"), other.messages(2).map { it["content"].asJsonObject["type"].asString })
     }
 
     @Test
