@@ -102,7 +102,7 @@ class MessengerContactsProfileTest {
         assertEquals("Sara", activity.chatTitle())
         activity.findViewById<EditText>(R.id.editTextMessage).setText("hi from contacts")
         activity.click(R.id.imageViewSend)
-        assertEquals(chat, sara.received.last { it.first == "message" }.second["chat_id"].asInt)
+        assertEquals(chat, sara.messages(1).last()["chat_id"].asInt)
     }
 
     private fun findTab(activity: ApplicationActivityMessenger, i: Int): View =

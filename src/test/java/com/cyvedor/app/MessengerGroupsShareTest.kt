@@ -204,7 +204,7 @@ class MessengerGroupsShareTest {
             .setType("text/plain").putExtra(Intent.EXTRA_TEXT, "look at this: https://example.org/x")
         val activity = openMessenger(share)
         activity.pick("Sara")
-        val got = sara.received.last { it.first == "message" }.second
+        val got = sara.messages(1).last()
         assertEquals("look at this: https://example.org/x", got["content"].asJsonObject["text"].asJsonObject["text"].asString)
         assertEquals(saraChat, got["chat_id"].asInt)
         assertTrue(ali.received.none { it.first == "message" })

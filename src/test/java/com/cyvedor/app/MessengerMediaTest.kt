@@ -138,7 +138,7 @@ class MessengerMediaTest {
 
     /** What Sara got last: its content; and the same content as her own message with a file of her own and [caption]. */
     private fun receivedAndSentBack(file: String, caption: String): JsonObject {
-        val content = other.messages().last()["content"].asJsonObject
+        val content = other.messages(2).last()["content"].asJsonObject
         other.send(chat, content.deepCopy().apply {
             at("caption").addProperty("text", caption)
             at(*file.split("/").toTypedArray()).addProperty("id", "sara-$caption")
@@ -251,7 +251,7 @@ class MessengerMediaTest {
         Screens.settle(500)
         activity.send("my voice")
 
-        val sent = other.messages().last()["content"].asJsonObject
+        val sent = other.messages(2).last()["content"].asJsonObject
         assertEquals("messageAudio", sent["type"].asString)
         assertEquals("my voice", sent.at("caption")["text"].asString)
         assertArrayEquals(voice.readBytes(), other.download(sent.at("audioStruct", "audioFile")["remoteId"].asString))
@@ -301,7 +301,7 @@ class MessengerMediaTest {
         activity.findViewById<View>(R.id.button_locationSelected).performClick()
         Screens.settle(3000)
         assertEquals(R.id.chatFragment, activity.at())
-        val sent = other.messages().last()["content"].asJsonObject
+        val sent = other.messages(2).last()["content"].asJsonObject
         assertEquals(32.6622111, sent.at("locationStruct")["lat"].asDouble, 1e-6)
 
         other.send(chat, sent.deepCopy().apply { at("locationStruct").addProperty("lat", 35.7) })
@@ -326,7 +326,7 @@ class MessengerMediaTest {
         assertEquals(Intent.ACTION_PICK, pick.action)
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.withAppendedPath(Phone.CONTENT_URI, "1")))
         Screens.settle(3000)
-        val sent = other.messages().last()["content"].asJsonObject
+        val sent = other.messages(2).last()["content"].asJsonObject
         assertEquals("09121112233", sent.at("shareContactStruct")["number"].asString)
 
         other.send(chat, sent.deepCopy().apply { at("shareContactStruct").addProperty("name", "Reza") })
@@ -348,7 +348,7 @@ class MessengerMediaTest {
         assertEquals("messageText", other.messages().last()["content"].asJsonObject["type"].asString)
         activity.row("retry me").findViewById<View>(R.id.img_download).performClick()
         Screens.settle(4000)
-        assertEquals("retry me", other.messages().last()["content"].asJsonObject.at("caption")["text"].asString)
+        assertEquals("retry me", other.messages(2).last()["content"].asJsonObject.at("caption")["text"].asString)
     }
 
     @Test
@@ -383,7 +383,7 @@ class MessengerMediaTest {
         shadowOf(activity).receiveResult(toCamera, shadowOf(camera).resultCode, shadowOf(camera).resultIntent)
         Screens.settle(1500)
         activity.send("from the camera")
-        val sent = other.messages().last()["content"].asJsonObject
+        val sent = other.messages(2).last()["content"].asJsonObject
         assertEquals("from the camera", sent.at("caption")["text"].asString)
         assertEquals(40, sent.at("imageStruct")["width"].asInt)
     }
