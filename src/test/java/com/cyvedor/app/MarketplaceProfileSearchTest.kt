@@ -202,6 +202,12 @@ class MarketplaceProfileSearchTest {
         assertTrue(first.toString(), first.contains("Green Market"))
         assertTrue(first.toString(), first.any { it.contains("50,000") })
         assertTrue(first.toString(), first.any { it.startsWith("فاصله: ") && it != "فاصله: -" })
+        // its buttons hand the route to a maps app, the phone to the dialer and the chat to the messenger
+        while (shadowOf(activity).nextStartedActivity != null) continue
+        listOf("Directions", "Call", "Message").forEach { ScreenUtil.viewWithText(cards.getChildAt(0), it)!!.performClick() }
+        val started = generateSequence { shadowOf(activity).nextStartedActivity }.filter { it.action != "android.content.pm.action.REQUEST_PERMISSIONS" }.toList().reversed()
+        assertEquals(listOf("geo:0,0?q=35.7219,51.3347 (Green Market)", "tel: 02122223333", null), started.map { it.dataString })
+        assertEquals("09120000001", started[2].getStringExtra("market_support_phone_key"))
         val screen = activity.supportFragmentManager.findFragmentById(R.id.applicationContainer)!!
             .childFragmentManager.fragments.first().childFragmentManager.findFragmentById(R.id.bottom_container)!!
             .childFragmentManager.primaryNavigationFragment!!
