@@ -162,7 +162,7 @@ class MessengerChatTest {
         meAndSara(3, "hello there")
         val activity = openChat()
         activity.send("fine, thanks")
-        assertEquals("fine, thanks", other.received.last { it.first == "message" }.second.text())
+        assertEquals("fine, thanks", other.messages(2).last().text())
         assertEquals(1, activity.status("fine, thanks"))
         // Sara reads it
         other.action(chat, "type" to "messageSeen", "timeStamp" to System.currentTimeMillis())
@@ -188,7 +188,7 @@ class MessengerChatTest {
         activity.messageMenu("see you at 5", "ویرایش")
         assertEquals("see you at 5", activity.findViewById<EditText>(R.id.editTextMessage).text.toString())
         activity.send("see you at 6")
-        val edited = other.received.last { it.first == "message" }.second
+        val edited = other.messages(3).last()
         assertEquals("see you at 6", edited.text())
         assertEquals(other.received.first { it.first == "message" && it.second.text() == "see you at 5" }.second["id"], edited["id"])
         assertTrue("see you at 6" in activity.chatTexts())
@@ -276,7 +276,7 @@ class MessengerChatTest {
         assertEquals("lunch today?", activity.findViewById<TextView>(R.id.txt_reply_message).text.toString())
 
         activity.send("yes!")
-        val reply = other.received.last { it.first == "message" }.second
+        val reply = other.messages(2).last()
         assertEquals(other.received.first { it.first == "message" }.second["id"], reply["reply_to_message_id"])
         assertTrue(reply.text().endsWith("\nyes!"))
         val row = ScreenUtil.visibleTexts(activity.row("yes!"))
@@ -297,7 +297,7 @@ class MessengerChatTest {
         Screens.settle(300)
         activity.findViewById<View>(R.id.btn_confirm_selection).performClick()
         Screens.settle(2500)
-        val forwarded = ali.received.last { it.first == "message" }.second
+        val forwarded = ali.messages(1).last()
         assertEquals("the code is 4711", forwarded.text())
         assertEquals(aliChat, forwarded["chat_id"].asInt)
     }
