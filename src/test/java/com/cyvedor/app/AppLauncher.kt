@@ -186,4 +186,9 @@ object Screens {
         } while (System.currentTimeMillis() < end)
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    /** Lets the app work until [done] (a busy machine may be slow to answer), at most 10 s. */
+    fun waitFor(done: () -> Boolean) {
+        repeat(40) { if (done()) return; settle(250) }
+    }
 }

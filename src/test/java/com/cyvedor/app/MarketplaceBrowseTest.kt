@@ -89,7 +89,7 @@ class MarketplaceBrowseTest {
     /** The list row that shows [text] on the current screen. */
     private fun ApplicationActivity.row(text: String): View {
         val found = { views(screen().requireView()).firstOrNull { it is TextView && it.isShown && it.text.toString() == text } }
-        waitFor { found() != null }
+        Screens.waitFor { found() != null }
         var v: View = found()!!
         while (v.parent !is RecyclerView) v = v.parent as View
         return v
@@ -120,12 +120,7 @@ class MarketplaceBrowseTest {
     /** The list [id] on the current screen, or on its pager's current page. */
     private fun ApplicationActivity.list(id: Int): RecyclerView {
         val page = screen().view?.findViewById<ViewPager2>(R.id.viewpager)?.let { screen().childFragmentManager.findFragmentByTag("f${it.currentItem}") }
-        return (page ?: screen()).requireView().findViewById<RecyclerView>(id).also { waitFor { it.adapter!!.itemCount > 0 } }
-    }
-
-    /** Lets the app work until [done] (the machine may be slow to answer), at most 10 s. */
-    private fun waitFor(done: () -> Boolean) {
-        repeat(40) { if (done()) return; Screens.settle(250) }
+        return (page ?: screen()).requireView().findViewById<RecyclerView>(id).also { Screens.waitFor { it.adapter!!.itemCount > 0 } }
     }
 
     private fun ApplicationActivity.page(n: Int) {
@@ -161,7 +156,7 @@ class MarketplaceBrowseTest {
         assertEquals(2, activity.screen().requireView().findViewById<ViewPager2>(R.id.viewpager_banner).adapter!!.itemCount)
         // the first banner's picture from the server, in place of the logo shown while it loads
         val banner = { views(activity.screen().requireView()).firstOrNull { it.id == R.id.section_img } as ImageView? }
-        waitFor { banner()?.drawable is BitmapDrawable }
+        Screens.waitFor { banner()?.drawable is BitmapDrawable }
         assertTrue(banner()!!.drawable is BitmapDrawable)
         assertTrue(activity.shown().containsAll(listOf("Milk 1 L", "45,000 تومان", "40,000 تومان", "11%")))
     }

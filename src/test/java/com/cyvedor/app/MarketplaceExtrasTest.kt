@@ -80,11 +80,6 @@ class MarketplaceExtrasTest {
         }
     }
 
-    /** Background work (network, Glide) may take a while on a busy machine. */
-    private fun waitFor(done: () -> Boolean) {
-        repeat(40) { if (!done()) Screens.settle(250) }
-    }
-
     private fun ApplicationActivity.bottomNav(): NavController = Navigation.findNavController(this, R.id.bottom_container)
 
     @Test
@@ -94,7 +89,7 @@ class MarketplaceExtrasTest {
         val grid = activity.findViewById<RecyclerView>(R.id.rec_billboard)
         val adapter = grid.adapter as BillboardAdapter
         // (every stored video message is on the billboard; earlier tests in this JVM may have stored more)
-        waitFor { adapter.itemCount >= 4 }
+        Screens.waitFor { adapter.itemCount >= 4 }
         val captions = adapter.getItems().map { (it.content as MessageVideo).caption?.text }
         assertTrue(captions.containsAll(listOf("Fresh bread every morning #bakery", "New T-shirts in store #fashion",
             "Weekend discount on dairy #food", "How we press our juice #food")))
@@ -114,7 +109,7 @@ class MarketplaceExtrasTest {
             .onMessageReceived(RemoteMessage.Builder("sender@fcm.googleapis.com").setData(mapOf(*data)).build())
         val manager = shadowOf(app.getSystemService(NotificationManager::class.java))
         Screens.settle(500)
-        waitFor { data.toMap()["title"]?.let { manager.getNotification(1002)?.title == it } ?: true }
+        Screens.waitFor { data.toMap()["title"]?.let { manager.getNotification(1002)?.title == it } ?: true }
         return manager.getNotification(1002)
     }
 

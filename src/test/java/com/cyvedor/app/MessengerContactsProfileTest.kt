@@ -76,7 +76,7 @@ class MessengerContactsProfileTest {
     private fun ApplicationActivityMessenger.row(list: Int, text: String): View {
         val rec = findViewById<RecyclerView>(list)
         val find = { (0 until rec.childCount).map { rec.getChildAt(it) }.firstOrNull { text in ScreenUtil.visibleTexts(it) } }
-        repeat(40) { find()?.let { return it }; Screens.settle(250) }
+        Screens.waitFor { find() != null }
         return find() ?: error("no row shows $text")
     }
 

@@ -89,7 +89,7 @@ class MessengerGroupsShareTest {
             ScreenUtil.viewsUnder(window.decorView).filterIsInstance<RecyclerView>().filter { it.id == listId && it.onScreen() }
                 .flatMap { list -> (0 until list.childCount).map { list.getChildAt(it) } }.firstOrNull { text in ScreenUtil.visibleTexts(it) }
         }
-        repeat(40) { find()?.let { return it }; Screens.settle(250) }
+        Screens.waitFor { find() != null }
         return find() ?: error("no row shows $text")
     }
 

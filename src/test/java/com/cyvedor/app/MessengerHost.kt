@@ -188,7 +188,7 @@ object MessengerHost {
 
         /** Those messages once there are [count] of them, or after 10 s (a loaded machine is slow to pass them on). */
         fun messages(count: Int): List<JsonObject> {
-            repeat(20) { if (messages().size < count) Screens.settle(500) }
+            Screens.waitFor { messages().size >= count }
             return messages()
         }
 
