@@ -151,6 +151,7 @@ class MessengerChatTest {
         val activity = openChat()
         assertEquals("Sara", activity.findViewById<TextView>(R.id.textView_name).text.toString())
         assertTrue(activity.chatTexts().containsAll(listOf("hello there", "how are you?")))
+        Screens.waitFor { other.got("user_actions", "messageSeen").size >= 1 }
         assertEquals(1, other.got("user_actions", "messageSeen").size)
         activity.onBackPressedDispatcher.onBackPressed()
         Screens.settle(1000)
@@ -177,6 +178,7 @@ class MessengerChatTest {
         other.send(chat, "news!")
         Screens.settle(1500)
         assertTrue("news!" in activity.chatTexts())
+        Screens.waitFor { other.got("user_actions", "messageSeen").size >= 2 }
         assertEquals(2, other.got("user_actions", "messageSeen").size)
     }
 
