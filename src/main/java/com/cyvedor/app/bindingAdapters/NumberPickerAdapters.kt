@@ -10,6 +10,7 @@ fun displayOptions(numberPicker: NumberPicker, items: List<String>?) {
                                   // then null the displayedValues, so that you can set
                                   // displayedValues properly
         numberPicker.displayedValues = null
+        if (items.isEmpty()) return@apply
         numberPicker.displayedValues = items.toTypedArray()
         numberPicker.minValue = 0
         numberPicker.maxValue = items.size - 1
