@@ -138,7 +138,7 @@ class MarketplaceProfileSearchTest {
     fun aPickedPictureIsUploadedAndBecomesTheAvatar() {
         val activity = login("09121110102")
         openProfile(activity)
-        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.textView7).visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.textView7).visibility)
         val picked = File(app.cacheDir, "me.png").apply {
             outputStream().use { Bitmap.createBitmap(600, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
@@ -161,7 +161,7 @@ class MarketplaceProfileSearchTest {
 
         val avatar = api("GET", "user")["data"].asJsonObject["picture"].asJsonObject["url"].asString
         assertTrue(avatar.startsWith("avatar-"))
-        assertEquals(View.GONE, activity.findViewById<View>(R.id.textView7).visibility)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.textView7).visibility)
     }
 
     @Test

@@ -310,7 +310,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding implement
 
 
                     // read android.text.TextUtils.isEmpty(data.avatar.get())
-                    clickHandlerPhotoDataAvatarIsEmptyViewGONEViewVISIBLE = ((android.text.TextUtils.isEmpty(dataAvatarGet)) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    clickHandlerPhotoDataAvatarIsEmptyViewGONEViewVISIBLE = ((android.text.TextUtils.isEmpty(dataAvatarGet)) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
             if ((dirtyFlags & 0x304L) != 0) {
 
