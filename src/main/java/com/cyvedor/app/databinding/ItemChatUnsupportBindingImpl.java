@@ -195,7 +195,7 @@ public class ItemChatUnsupportBindingImpl extends ItemChatUnsupportBinding  {
                 }
             }
                 // read avatar URL built from data.getMessageProfileImage(message.sender_user_id)
-                avatarUrl = ("https://chat.example/api/v1/avatars/") + (dataGetMessageProfileImage);
+                avatarUrl = dataGetMessageProfileImage != null ? ("https://chat.example/api/v1/avatars/") + (dataGetMessageProfileImage) : null;
 
 
                 // read getColorFromResource(cardView, data.isSelfMessage(message.sender_user_id)?@color/blue_light:@color/white)
