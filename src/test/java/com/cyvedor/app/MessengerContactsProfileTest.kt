@@ -91,11 +91,12 @@ class MessengerContactsProfileTest {
     fun theContactsTabShowsTheAddressBookPeopleTheServerKnowsAndOpensTheirChat() {
         val chat = meAndSara(1)
         PhoneBook.saved += "Nobody" to "+989121429999"
+        sara.call("PUT", "user", "name" to "Sara", "bio" to "at the bazaar")
         val activity = openMessenger()
         findTab(activity, 3).performClick()
         Screens.settle(2000)
         val shown = ScreenUtil.visibleTexts(activity.findViewById(R.id.rec_contact_list))
-        assertTrue(shown.toString(), "Sara" in shown)
+        assertTrue(shown.toString(), "Sara" in shown && "at the bazaar" in shown)
         assertFalse(shown.toString(), "Nobody" in shown)
         activity.row(R.id.rec_contact_list, "Sara").performClick()
         Screens.settle(1500)

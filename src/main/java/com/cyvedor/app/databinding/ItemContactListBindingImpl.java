@@ -272,7 +272,7 @@ public class ItemContactListBindingImpl extends ItemContactListBinding implement
                 activatedAtDate = DateUtils.INSTANCE.timestampToHumanDate(itemActivatedAtMillis);
         }
         if ((dirtyFlags & 0x10L) != 0) {
-                hideBio = itemBio != "";
+                hideBio = itemBio.equals("");
         }
         if ((dirtyFlags & 0x9L) != 0) {
                 // A null bio always hides the bio view.
