@@ -33,6 +33,7 @@ fun ImageView.bindingImage(
     timeout: Int
 ) {
     if (this.visibility == View.VISIBLE) {
+        if (url == null) return
         val sharePref = GlobalContext.get().scopeRegistry.rootScope.get<SharePref>()
         sharePref.get("token", "")?.let {
             val glideUrl = GlideUrl(
@@ -55,6 +56,7 @@ fun ImageView.bindingImage(
     placeHolder: Drawable
 ) {
     if (this.visibility == View.VISIBLE) {
+        if (url == null) return
         val sharePref = GlobalContext.get().scopeRegistry.rootScope.get<SharePref>()
         sharePref.get("token", "")?.let {
             val glideUrl = GlideUrl(url?.let(ServerConfig::url)) { mapOf(Pair("Authorization", "Bearer $it")) }
