@@ -10,8 +10,10 @@ fun NumberPicker.displayOptions(
     if (items != null){
         this.maxValue = 0
         this.displayedValues = null
-        this.displayedValues = items.toTypedArray()
-        this.minValue = 0
-        this.maxValue = items.size.minus(1)
+        if (items.isNotEmpty()) {
+            this.displayedValues = items.toTypedArray()
+            this.minValue = 0
+            this.maxValue = items.size.minus(1)
+        }
     }
 }
