@@ -27,9 +27,11 @@ class CallBroadcastReceiver : BroadcastReceiver() {
         }
         val intent = Intent(context, CallForegroundService::class.java)
         // Flag 0 omits BIND_AUTO_CREATE, so the bind only succeeds if the service was started;
-        // each new bind replaces the stored connection, and earlier bindings are never unbound
-        // here.
-        App.instance.bindService(intent, CallServiceConnection(onServiceReady,code).also { connection=it },0)
+        // each new bind replaces the stored connection, and each binding is released once its
+        // callback has run, which reads the connection that has just connected.
+        lateinit var serviceConnection: CallServiceConnection
+        serviceConnection = CallServiceConnection({ connection = serviceConnection; onServiceReady(it) }, code, releaseWhenReady = true)
+        App.instance.bindService(intent, serviceConnection.also { connection=it },0)
     }
 
     private fun getType(intent: Intent?,key:String="type"): CallState? {
@@ -178,11 +180,11 @@ class CallBroadcastReceiver : BroadcastReceiver() {
         }
     }
 
-    class CallServiceConnection (val onServiceReady: (String) -> Unit, val code:String) : ServiceConnection {
+    class CallServiceConnection (val onServiceReady: (String) -> Unit, val code:String, private val releaseWhenReady: Boolean = false) : ServiceConnection {
         lateinit var callService: CallForegroundService
         /**
-         * Set true on connect and false on disconnect, so isBind reflects only the latest
-         * callback, not an explicit unbind.
+         * Set true on connect and false on disconnect or, with releaseWhenReady, once the callback
+         * has run and the binding is released.
          */
         private val _serviceBoundState = MutableStateFlow(false)
         fun isBind()=_serviceBoundState.value
@@ -192,6 +194,10 @@ class CallBroadcastReceiver : BroadcastReceiver() {
             callService = (service as CallForegroundService.LocalBinder).getService()
             _serviceBoundState.value = true
             onServiceReady(code)
+            if (releaseWhenReady) {
+                App.instance.unbindService(this)
+                _serviceBoundState.value = false
+            }
         }
         override fun onServiceDisconnected(arg0: ComponentName) {
             _serviceBoundState.value = false
