@@ -82,8 +82,8 @@ class CallForegroundService : Service() {
     }
 
     /**
-     * Separate from scope: onDestroy cancels only this scope's children, not launches made on
-     * scope.
+     * Separate from scope: onDestroy cancels this scope's children, and cancels job for the
+     * launches made on scope.
      */
     private val coroutineScope = CoroutineScope(Job())
 
@@ -144,16 +144,19 @@ class CallForegroundService : Service() {
     override fun onDestroy() {
         super.onDestroy()
         coroutineScope.coroutineContext.cancelChildren()
+        job.cancel()
     }
 
     private fun startAsForegroundService() {
         // Marks this device as the offering side before the notification is shown.
         FireCenter.callState.value = CallState.SENDER_OFFER_CALL
         NotificationsHelper.createNotificationChannel(this)
-        // Below API 34 startForeground is not called, so the service runs as a plain started
-        // service there.
+        // Below API 34 startForeground is called without a type, so the manifest type applies
+        // there.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             ServiceCompat.startForeground(this, 1, NotificationsHelper.buildNotification(this), ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE)
+        } else {
+            startForeground(1, NotificationsHelper.buildNotification(this))
         }
     }
 
