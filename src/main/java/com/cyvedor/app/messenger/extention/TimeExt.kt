@@ -17,8 +17,8 @@ fun currentTimeCheckTimeZone(): Long {
                 System.currentTimeMillis()
             }
             "04:30" -> {
-                // Subtracts 3600 milliseconds, which is 3.6 seconds, not an hour.
-                System.currentTimeMillis() - 3600
+                // Subtracts one hour, expressed in milliseconds.
+                System.currentTimeMillis() - 3600 * 1000L
             }
             else -> {
                 throw Exception()
