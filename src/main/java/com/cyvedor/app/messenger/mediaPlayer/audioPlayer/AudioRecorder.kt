@@ -27,6 +27,7 @@ object AudioRecorder {
     }
 
     fun startRecording() {
+        recorder?.release()
         recorder = MediaRecorder()
         // A random UUID per recording keeps earlier files from being overwritten.
         fileName = "$basePath/sata_${UUID.randomUUID()}.3gp"
@@ -56,8 +57,11 @@ object AudioRecorder {
             // stop() throws when no audio was captured; the exception is swallowed so the path is
             // still returned.
             recorder?.stop()
+        } catch (e: Exception){
+        } finally {
             recorder?.release()
-        } catch (e: Exception){ }
+            recorder = null
+        }
 
         return fileName
     }
