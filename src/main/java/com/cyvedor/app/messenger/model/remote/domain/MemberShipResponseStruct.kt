@@ -13,24 +13,23 @@ data class MemberShipResponseStruct(
     val contact: ContactStruct
 ): DiffItem{
     /**
-     * The role is used as the diff id, so two members sharing a role look like the same item to
-     * the adapter.
+     * The contact's id is used as the diff id, so each member is a distinct item to the adapter.
      */
     override fun id(): String {
-        return role
+        return contact.id()
     }
 
     override fun isSame(newItem: Any?): Boolean {
         newItem as MemberShipResponseStruct
-        return this.role == newItem.role
+        return this.contact.id() == newItem.contact.id()
     }
 
     /**
-     * Content equality defers to the contact comparison; the role is covered by isSame.
+     * Content equality compares the role and defers to the contact comparison.
      */
     override fun isSameContent(newItem: Any?): Boolean {
         newItem as MemberShipResponseStruct
-        return this.contact.isSameContent(newItem.contact)
+        return this.role == newItem.role && this.contact.isSameContent(newItem.contact)
     }
 
 }
