@@ -23,6 +23,6 @@ data class ImageStruct(
         return this.width == imageStruct.width &&
                 this.height == imageStruct.height &&
                 this.thumbnail == imageStruct.thumbnail &&
-                this.imageFile?.isSameContent(imageStruct.imageFile) == true
+                imageStruct.imageFile != null && this.imageFile?.isSameContent(imageStruct.imageFile) == true
     }
 }
