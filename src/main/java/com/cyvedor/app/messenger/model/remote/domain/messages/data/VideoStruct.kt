@@ -41,8 +41,8 @@ data class VideoStruct(
         return duration == newItem.duration
                 && height == newItem.height
                 && width == newItem.width
-                && videoFile?.isSameContent(newItem.videoFile) == true
-                && miniThumbnail?.isSameContent(newItem.miniThumbnail) == true
-                && largeThumbnail?.isSameContent(newItem.largeThumbnail) == true
+                && newItem.videoFile != null && videoFile?.isSameContent(newItem.videoFile) == true
+                && newItem.miniThumbnail != null && miniThumbnail?.isSameContent(newItem.miniThumbnail) == true
+                && newItem.largeThumbnail != null && largeThumbnail?.isSameContent(newItem.largeThumbnail) == true
     }
 }
