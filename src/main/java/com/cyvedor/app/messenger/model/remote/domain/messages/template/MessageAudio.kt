@@ -43,8 +43,8 @@ data class MessageAudio(
         // Throws ClassCastException unless newItem is a MessageAudio.
         newItem as MessageAudio
         // A null caption or audioStruct here yields false even when newItem's is also null.
-        return caption?.isSameContent(newItem.caption) == true
-                && audioStruct?.isSameContent(newItem.audioStruct) == true
+        return newItem.caption != null && caption?.isSameContent(newItem.caption) == true
+                && newItem.audioStruct != null && audioStruct?.isSameContent(newItem.audioStruct) == true
     }
 
 }
