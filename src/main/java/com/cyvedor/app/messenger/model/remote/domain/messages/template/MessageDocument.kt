@@ -40,8 +40,8 @@ data class MessageDocument(
         // Throws ClassCastException unless newItem is a MessageDocument.
         newItem as MessageDocument
         // A null caption or documentStruct here yields false even when newItem's is also null.
-        return caption?.isSameContent(newItem.caption) == true
-                && documentStruct?.isSameContent(newItem.documentStruct) == true
+        return newItem.caption?.let { caption?.isSameContent(it) } == true
+                && newItem.documentStruct?.let { documentStruct?.isSameContent(it) } == true
     }
 
 }
