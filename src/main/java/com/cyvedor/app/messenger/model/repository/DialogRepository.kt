@@ -64,7 +64,7 @@ class DialogRepository {
         val dialogEntity = realm.where(DialogEntityStruct::class.java).sort(
             "updatedAt",
             Sort.DESCENDING
-        ).limit(100).findAllAsync()
+        ).limit(100).findAll()
         return dialogEntity.map { dialogEntityStruct ->
             DialogResponseStruct.convert(dialogEntityStruct!!)
         }
