@@ -86,7 +86,11 @@ class MessageRepository {
     }
 
     fun filterMessageByChatId(chatId: Int) {
+        messageMediatorList.removeSource(messageEntityStruct)
         messageEntityStruct = LiveRealmResults(realm.where(MessageEntityStruct::class.java).equalTo("chatId", chatId).sort("createdAtSender", Sort.ASCENDING).findAllAsync())
+        messageMediatorList.addSource(messageEntityStruct) {
+            messageList.postValue(it?.map { MessageStruct.convert(it) })
+        }
     }
 
     suspend fun blockUser(chatId: Int, isBlocked: Int): ResponseStruct<*> {
