@@ -112,7 +112,7 @@ class UserRepository {
         // Uses the first entity of the observed results; does nothing when the cache is empty. The
         // change runs in a synchronous transaction on the calling thread, and the observed results
         // then push it through userInfoMediator.
-        userEntityStruct.value?.get(0)?.let { user ->
+        userEntityStruct.value?.firstOrNull()?.let { user ->
             realm.executeTransaction {
                 user.picture?.url = avatar
             }
