@@ -111,7 +111,7 @@ object FirebaseService {
             if (remoteMessage.data["content"] != null && remoteMessage.data.containsKey("type")) {
                 val type = remoteMessage.data["type"];
 
-                Log.i("xxzzzzz", Gson().toJson(remoteMessage.data["content"]))
+                Log.i("xxzzzzz", "type: $type")
 
                 // If no user is cached, userId is null. Any non-null sender then counts as another
                 // user, so seen events fire and notifications show for every message.
@@ -189,7 +189,7 @@ object FirebaseService {
                                     scope.launch { dialogRepository.deleteOwnDialog(i); }
                                 }
 
-                                FireCenter.deleteDialogs.postValue(deleteOwnDialogActionStruct.chatIds.split("_").map { it.toInt() });
+                                FireCenter.deleteDialogs.postValue(deleteOwnDialogActionStruct.chatIds.split("_").mapNotNull { it.toIntOrNull() });
                             }
                             MessageTypes.MESSAGE_MODIFY_DIALOG.type -> {
                                 val modifyDialogActionStruct = action as ModifyDialogActionStruct;
