@@ -13,7 +13,8 @@ class SendMessageService(
 
 	override fun doWork(): Result {
 		Log.i("iixx", "doWork")
-		SocketService.socket?.emit(
+		val socket = SocketService.socket ?: return Result.retry()
+		socket.emit(
 			workerParams.inputData.getString("topic"),
 			workerParams.inputData.getString("message")
 		)
