@@ -58,6 +58,8 @@ class SocketService : Service() {
 				webSocketFactory = client
 				callFactory = client
 			}
+			socket?.off()
+			socket?.disconnect()
 			socket = IO.socket(ServerConfig.socketUrl("http://chat.example:3000/"), options)
 			socket?.on(Socket.EVENT_CONNECT) { args ->
 				FireCenter.onSocketConnect.postValue(Unit)
