@@ -14,7 +14,7 @@ suspend fun updateSeenStatusWithUser(action: MessageTemplateStruct, message: Mes
     actionDetail.timeStamp?.let { timeStamp ->
         FirebaseService.messageRepository.updateSeenStatus(
             message.chat_id,
-            FirebaseService.userRepository.userRegisterList.value?.get(0)?.id,
+            FirebaseService.userRepository.userRegisterList.value?.firstOrNull()?.id,
             timeStamp
         )
     }
