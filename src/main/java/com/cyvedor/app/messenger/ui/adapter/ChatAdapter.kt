@@ -396,6 +396,7 @@ class ChatAdapter(val chatViewModel: ChatViewModel): ChatBaseAdapter<ChatAdapter
             // Three cases: playing pauses; paused resumes, loading the file first if this row was
             // not the last one played; unknown state always loads and plays.
             binding.playContainer.setOnClickListener {
+                if (!this@ChatAdapter::controller.isInitialized) return@setOnClickListener
                 val audioStruct =
                     (getItems()[bindingAdapterPosition].content as MessageAudio).audioStruct
                 when {
@@ -428,7 +429,7 @@ class ChatAdapter(val chatViewModel: ChatViewModel): ChatBaseAdapter<ChatAdapter
                 notifyItemChanged(bindingAdapterPosition)
                 // Only one row shows as playing: the row played before is cleared and redrawn when
                 // a different row is tapped.
-                if (lastMessageId!=null&&(lastMessageId!=getItems()[bindingAdapterPosition].id)){
+                if (lastMessageId!=null&&(lastMessageId!=getItems()[bindingAdapterPosition].id)&&getItemPositionById(lastMessageId)!=-1){
                     (getItemById(lastMessageId)?.content as MessageAudio).audioStruct?.isPLaying = false
                     notifyItemChanged(getItemPositionById(lastMessageId))
                 }
