@@ -83,7 +83,9 @@ class DialogListAdapter(val dialogViewModel: DialogViewModel) :
         }
         init {
             binding.root.setOnLongClickListener {
-                dialogViewModel.onDialogLongClick(items[bindingAdapterPosition])
+                val position = bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnLongClickListener false
+                dialogViewModel.onDialogLongClick(items[position])
                 true
             }
         }
