@@ -40,6 +40,10 @@ class SearchMessageAdapter(val searchViewModel: SearchViewModel) :
                 binding.content = messageStruct.content as MessageText
                 binding.data = searchViewModel
                 binding.executePendingBindings()
+            } else {
+                binding.message = null
+                binding.content = null
+                binding.executePendingBindings()
             }
         }
     }
