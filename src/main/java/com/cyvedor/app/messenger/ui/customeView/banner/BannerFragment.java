@@ -24,8 +24,8 @@ public class BannerFragment extends Fragment {
     boolean enabled = false;
     private SliderFragmentBinding binding;
     private View.OnClickListener clickListener;
-    private static DialogZoomableMessengerBinding dialogBinding;
-    private static AlertDialog.Builder dialog;
+    private DialogZoomableMessengerBinding dialogBinding;
+    private AlertDialog.Builder dialog;
 
     public BannerFragment() {
     }
@@ -54,7 +54,7 @@ public class BannerFragment extends Fragment {
         if (dialogBinding == null || dialog == null) {
             dialogBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_zoomable_messenger, null, false);
             dialog = new AlertDialog.Builder(getActivity())
-                    .setCancelable(true).setView(view);
+                    .setCancelable(true).setView(dialogBinding.getRoot());
         }
 
         if (getArguments().getString(ARG_SECTION_TITLE) != null || getArguments().getString(ARG_SECTION_DESCRIPTION) != null) {
