@@ -80,17 +80,17 @@ public class ViewpagerHelper implements View.OnTouchListener {
             setSpeedScroll();
 
             if (timer != null)
-                timer.purge();
+                timer.cancel();
 
             timer = new Timer();
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     handler.post(() -> {
-                        if (currentPage >= size) {
-                            currentPage = 0;
+                        if (currentPage + 1 >= size) {
+                            currentPage = -1;
                         }
-                        viewPager.setCurrentItem(currentPage++, true);
+                        viewPager.setCurrentItem(++currentPage, true);
                     });
                 }
             }, DELAY_MS, PERIOD_MS);
