@@ -28,7 +28,7 @@ public class MarkerRotationLayout extends FrameLayout {
     protected void onMeasure(final int widthMeasureSpec, final int heightMeasureSpec) {
         if (mRotation == 1 || mRotation == 3) {
             // Swapped for sideways layout
-            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+            super.onMeasure(heightMeasureSpec, widthMeasureSpec);
             setMeasuredDimension(getMeasuredHeight(), getMeasuredWidth());
         } else {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
