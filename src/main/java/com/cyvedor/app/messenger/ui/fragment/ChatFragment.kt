@@ -60,6 +60,7 @@ import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 class ChatFragment :
@@ -135,6 +136,7 @@ class ChatFragment :
         position =
             (binding.recChat.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition()
         data.onChatListDestroyed()
+        job.cancelChildren()
         super.onDestroyView()
     }
 
@@ -168,11 +170,11 @@ class ChatFragment :
             }
         })
         findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<LatLng?>("select_location")
-            ?.observe(this, Observer {
+            ?.observe(viewLifecycleOwner, Observer {
                 data.onLocationSelect(it)
             })
 
-        data.messageMediatorList.observe(this, Observer {
+        data.messageMediatorList.observe(viewLifecycleOwner, Observer {
             Log.d(this.javaClass.simpleName, this.javaClass.simpleName)
         })
 
@@ -180,7 +182,7 @@ class ChatFragment :
             scrollChatListTonEnd(it)
         })
 
-        data.startCropActivity.observe(this, {
+        data.startCropActivity.observe(viewLifecycleOwner, {
             onCroppedImagePrepared(it)
         })
 
@@ -263,7 +265,7 @@ class ChatFragment :
             }
         })
 
-        if (findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<ArrayList<ProfileTemplateStruct>?>(
+        if (findNavController().currentBackStackEntry?.savedStateHandle?.get<ArrayList<ProfileTemplateStruct>?>(
                 "forward_selected_profile"
             ) == null
         ) {
@@ -276,9 +278,13 @@ class ChatFragment :
             setupChatList(adapter as ChatBaseAdapter<*>, position)
         } else if (getMode() == ChatMode.GROUP.mode) {
 
+            var audioRecordViewReady = false
             data.groupInfo.observe(viewLifecycleOwner, Observer {
                 setupChatList(adapter as ChatBaseAdapter<*>, position)
-                initAudioRecordView()
+                if (!audioRecordViewReady) {
+                    audioRecordViewReady = true
+                    initAudioRecordView()
+                }
             })
         } else if (getMode() == ChatMode.CHANNEL.mode) {
 
@@ -511,6 +517,7 @@ class ChatFragment :
                 data.onSelectLocationClicked()
             }
         }
+        FireCenter.onFilePicked.removeObservers(viewLifecycleOwner)
         FireCenter.onFilePicked.observe(viewLifecycleOwner)
         {
             data.onDocumentSelected(it)
