@@ -19,6 +19,6 @@ internal class ChatFragmentSamAndroidxLifecycleObserverClosure0<T : Any?>(privat
     }
 
     override fun hashCode(): Int {
-        return this.functionDelegate.hashCode()
+        return this.getFunctionDelegate().hashCode()
     }
 }
