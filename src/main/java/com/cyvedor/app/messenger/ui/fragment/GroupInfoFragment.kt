@@ -74,6 +74,7 @@ class GroupInfoFragment :
         findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<ArrayList<ProfileTemplateStruct>>("member_selected_profile")?.observe(viewLifecycleOwner) {
             it?.let {
                 data.onAddGroupMemberClicked(it)
+                findNavController().currentBackStackEntry?.savedStateHandle?.remove<ArrayList<ProfileTemplateStruct>>("member_selected_profile")
             }
         }
 
