@@ -14,9 +14,8 @@ class LoginFragment : MvvmFragment<FragmentLoginMessengerBinding, AuthViewModel>
 
     override fun onEveryInitialization(savedBundle: Bundle?) {
         super.onEveryInitialization(savedBundle)
-        // This observer uses the fragment as its owner, unlike the others, which use the view's
-        // lifecycle.
-        data.errorSendOtpEvent.observe(this) {
+        // This observer uses the view's lifecycle as its owner, like the others.
+        data.errorSendOtpEvent.observe(viewLifecycleOwner) {
             // The event carries a string resource id, which is resolved to text for both the field
             // error and the toast.
             getString(it).also {
