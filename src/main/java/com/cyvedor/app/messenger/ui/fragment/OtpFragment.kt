@@ -28,7 +28,7 @@ class OtpFragment :
             binding.txtDescription.text= Html.fromHtml("<p>لطفا کد ارسال شده به شماره $spanndPHoNe" +
                     "<span style=\"color:#ff6400;\">\n  (تغییر شماره) </span> را در کادر زیر وارد کنید  </p>")
         }
-        data.errorVerify.observe(this) { resId ->
+        data.errorVerify.observe(viewLifecycleOwner) { resId ->
             Toast.makeText(activity, resId, Toast.LENGTH_SHORT).show()
         }
         data.successSendOtp.observe(viewLifecycleOwner){
@@ -104,6 +104,11 @@ class OtpFragment :
      */
     private fun setCountDownTimer() {
         timer.start()
+    }
+
+    override fun onDestroyView() {
+        timer.cancel()
+        super.onDestroyView()
     }
 
 
