@@ -39,14 +39,12 @@ class SearchFragment : BaseChatFragment<FragmentSearchMessengerBinding, SearchVi
         contactViewModel.goToByBundle.observe(viewLifecycleOwner){
             it?.let { it1 -> findNavController().navigate(it1.first, it1.second) }
         }
-        contactViewModel.goToByBundle.observe(viewLifecycleOwner){
-            it?.let { it1 -> findNavController().navigate(it1.first, it1.second) }
-        }
 
         // Open the search field shortly after the screen is shown
         Handler(Looper.getMainLooper()).postDelayed({
             // The Handler already posts on the main looper, so this body runs on the UI thread
             // about 500 ms after initialization.
+            if (!isAdded || view == null) return@postDelayed
             requireActivity().runOnUiThread {
                 binding.searchView.showSearch(true)
             }
