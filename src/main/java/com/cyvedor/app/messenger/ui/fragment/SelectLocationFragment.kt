@@ -63,6 +63,8 @@ class SelectLocationFragment :
                     mapFragment.getMapAsync { googleMap ->
                         onMapReady(googleMap)
                     }
+                } else {
+                    data.showProgressDialog.value = false
                 }
             }
 
@@ -71,7 +73,7 @@ class SelectLocationFragment :
 
         // With both coordinates present the screen only shows a sent point, so selection controls
         // are hidden and a progress dialog covers the wait for the map. onMapReady clears the
-        // dialog, but only if location permission is held.
+        // dialog when location permission is held; a denied request clears it directly.
         if (getGetLat() != null && getGetLon() != null) {
             binding.buttonLocationSelected.visibility = View.GONE
             binding.imgLocationCenter.visibility = View.GONE
