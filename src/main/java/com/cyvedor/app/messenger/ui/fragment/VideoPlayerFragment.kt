@@ -173,6 +173,13 @@ class VideoPlayerFragment : MvvmDialogFragment<VideoPlayerFragmentBinding, ChatV
         releasePlayer()
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (::player.isInitialized && player.playbackState == Player.STATE_IDLE) {
+            player.prepare()
+        }
+    }
+
     override fun onStop() {
         super.onStop()
         // Runs before onDestroyView releases the player, so it acts on a player that is still
