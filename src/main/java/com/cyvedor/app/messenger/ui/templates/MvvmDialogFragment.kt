@@ -161,6 +161,11 @@ abstract class MvvmDialogFragment<T : ViewDataBinding, V : BaseViewModel>(
         if (isFirstCreation) onFirstInitialization()
     }
 
+    override fun onDestroyView() {
+        if (::progressDialog.isInitialized) progressDialog.dismiss()
+        super.onDestroyView()
+    }
+
     protected open fun onEveryInitialization(savedBundle: Bundle?) {
 
     }
