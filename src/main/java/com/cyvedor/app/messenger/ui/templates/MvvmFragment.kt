@@ -152,6 +152,12 @@ abstract class MvvmFragment<T : ViewDataBinding, V : BaseViewModel>
             onFirstInitialization()
     }
 
+    override fun onDestroyView() {
+        if (::progressDialog.isInitialized && progressDialog.isShowing)
+            progressDialog.dismiss()
+        super.onDestroyView()
+    }
+
     protected open fun onEveryInitialization(savedBundle: Bundle?){}
 
     protected open fun onFirstInitialization(){}
