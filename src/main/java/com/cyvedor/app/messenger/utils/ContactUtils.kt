@@ -17,20 +17,26 @@ object ContactUtils {
 
             // The selected contact is read only when the device has at least one contact; a null
             // cursor throws before this check is passed.
-            if (fullCursor!!.count > 0) {
+            val hasContacts = fullCursor!!.count > 0
+            fullCursor.close()
+            if (hasContacts) {
                 val contactUriCursor = contactUri?.let {
                     contentResolver.query(it, null, null, null, null)
                 } as Cursor
 
                 // Reads only the first row of the picked contact; only an
                 // IndexOutOfBoundsException is caught, and every other failure reaches the caller.
-                contactUriCursor.moveToFirst()
-                val name =
-                    contactUriCursor.getString(contactUriCursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME))
-                val number =
-                    contactUriCursor.getString(contactUriCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER))
+                try {
+                    contactUriCursor.moveToFirst()
+                    val name =
+                        contactUriCursor.getString(contactUriCursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME))
+                    val number =
+                        contactUriCursor.getString(contactUriCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER))
 
-                return Pair(name, number)
+                    return Pair(name, number)
+                } finally {
+                    contactUriCursor.close()
+                }
             }
         } catch (e: IndexOutOfBoundsException) {
         }
