@@ -69,9 +69,9 @@ object DateUtils {
 
     fun isYesterday(cal: Calendar?): Boolean {
         val now = Calendar.getInstance()
-        // roll does not carry into the month, so on the 1st this lands on the last day of the same
-        // month rather than the previous month.
-        now.roll(Calendar.DATE, -1)
+        // add carries into the month, so on the 1st this lands on the last day of the previous
+        // month.
+        now.add(Calendar.DATE, -1)
         return isSameDay(cal, now)
     }
 }
