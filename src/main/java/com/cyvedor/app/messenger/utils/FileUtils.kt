@@ -60,9 +60,9 @@ object FileUtils {
         if (context == null || intent == null) return null
         val uri = streamUri(intent) ?: return null
         return when (uri.scheme) {
-            ContentResolver.SCHEME_FILE -> uri.path
+            ContentResolver.SCHEME_FILE -> pathOutsideAppData(context, uri.path)
             ContentResolver.SCHEME_CONTENT -> copyToCache(context, uri)
-            null -> uri.path
+            null -> pathOutsideAppData(context, uri.path)
             else -> null
         }
     }
@@ -108,6 +108,17 @@ object FileUtils {
             intent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)
         }
         return stream ?: intent.data ?: intent.clipData?.takeIf { it.itemCount > 0 }?.getItemAt(0)?.uri
+    }
+
+    private fun pathOutsideAppData(context: Context, path: String?): String? {
+        if (path == null) return null
+        return try {
+            val file = File(path).canonicalFile
+            val dataDir = File(context.applicationInfo.dataDir).canonicalFile
+            if (file == dataDir || file.path.startsWith(dataDir.path + File.separator)) null else file.path
+        } catch (e: Exception) {
+            null
+        }
     }
 
     private fun copyToCache(context: Context, uri: Uri): String? {
