@@ -109,7 +109,7 @@ public class PersianDate {
 
         else
            jp -= diff >= -33 ? 33 : (Math.floor(Math.abs(diff / 33)) + 1) * 33;
-        double[] leapTable = {jp, jp + 4, jp + 8, jp + 16, jp + 20, jp + 24, jp + 28, jp + 33};
+        double[] leapTable = {jp, jp + 4, jp + 8, jp + 12, jp + 16, jp + 20, jp + 24, jp + 28, jp + 33};
         int index = Arrays.binarySearch(leapTable, year1);
         return index >= 0;
     }
