@@ -81,10 +81,10 @@ object TextEditor {
             }
 
             13 -> {
-                if ((number.substring(0, 2) == "98") && (number[3] == '0')) return "98" + number.substring(
+                if ((number.substring(0, 2) == "98") && (number[2] == '0')) return "98" + number.substring(
                     3
                 )
-                if ((number.substring(0, 3) == "98") && (number[3] != '0')) return number
+                if ((number.substring(0, 3) == "+98") && (number[3] != '0')) return number.substring(1)
                 if ((number.substring(0, 3) == "098") && (number[3] != '0')) return "98" + number.substring(
                     3
                 )
