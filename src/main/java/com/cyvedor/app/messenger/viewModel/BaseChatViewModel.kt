@@ -97,7 +97,8 @@ open class BaseChatViewModel : ScopeViewModel() {
     open fun onSearchChanged(q: String) {
         this.query = q
         // Setting the data to null makes the next load fall back to isFirstLoad. isFirstLoad is
-        // not reset here.
+        // reset here so the search starts from the current time.
+        isFirstLoad = -1L
         messageListData.value = null
         getChatWithTimeStamp()
 
