@@ -122,7 +122,10 @@ class BottomViewModel : ScopeViewModel() {
     fun blockUser(contactStruct: ContactStruct) {
         showProgressDialog.value = true
         scope.launch {
-            val struct = contactRepository.findContact(contactStruct.id) ?: return@launch
+            val struct = contactRepository.findContact(contactStruct.id) ?: run {
+                showProgressDialog.value = false
+                return@launch
+            }
             var result: ResponseStruct<*>? = null
             var label: String? = ""
             val block = when (struct.isBlocked) {
@@ -190,7 +193,7 @@ class BottomViewModel : ScopeViewModel() {
 
                 val messageStruct = MessageStruct.parseMessage(content)
 
-                Log.i("USER_ACTIONS", Gson().toJson(messageStruct))
+                Log.i("USER_ACTIONS", "type: ${messageStruct?.type}")
                 when (messageStruct?.type) {
                     MessageTypes.MESSAGE_DELETE.type -> {
                         val deletedMessageServerId =
@@ -215,7 +218,7 @@ class BottomViewModel : ScopeViewModel() {
                             }
                         }
                         FireCenter.deleteDialogs.postValue((messageStruct).chatIds.split("_")
-                            .map { it.toInt() })
+                            .mapNotNull { it.toIntOrNull() })
 
 
                     }
