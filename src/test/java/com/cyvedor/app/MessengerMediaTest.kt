@@ -275,6 +275,7 @@ class MessengerMediaTest {
 
         val sent = receivedAndSentBack("videoStruct/videoFile", "watch")
         assertEquals(640, sent.at("videoStruct")["width"].asInt)
+        assertTrue(sent.at("videoStruct", "miniThumbnail")["thumbnail"].asString.isNotEmpty())
         val url = sent.at("videoStruct", "videoFile")["remoteId"].asString
         assertArrayEquals(file.readBytes(), other.download(url))
         activity.row("watch").findViewById<View>(R.id.img_download).performClick()

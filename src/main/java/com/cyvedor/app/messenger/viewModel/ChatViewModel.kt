@@ -182,7 +182,7 @@ class ChatViewModel : BaseChatViewModel() {
                 // returns.
                 var groupLocal = groupRepository.findGroupByChatId(chatId)
                 if (groupLocal == null) {
-                    groupLocal = groupRepository.getGroup(channelId).transferData<GroupStruct>()!!
+                    groupLocal = groupRepository.getGroup(channelId).transferData<GroupStruct>() ?: return@launch
                     groupInfo.value = groupLocal
                 }
                 // The member list is requested by the group's own id. Only a 200 response with a
@@ -359,9 +359,10 @@ class ChatViewModel : BaseChatViewModel() {
     fun onVideoPicked(path: String, chatId: Int? = null) {
         val dimension = videoUtils.getVideoDimension(path)
         val bitmap: Bitmap? = videoUtils.prepareThumbnail(path)
-        if (bitmap != null)
-            imageUtils.convertToBase64(bitmap, miniThumbnailQuality, miniMinimizeRatio)
-        val miniImageWidth = bitmap?.width!!
+        if (bitmap == null)
+            return
+        val miniThumbnail = imageUtils.convertToBase64(bitmap, miniThumbnailQuality, miniMinimizeRatio)
+        val miniImageWidth = bitmap.width
         val miniImageHeight = bitmap.height
         // The large thumbnail is base64 encoded with largeThumbnailQuality and largeMinimizeRatio,
         // both 10 and 5.
@@ -392,7 +393,7 @@ class ChatViewModel : BaseChatViewModel() {
             fileUtils.getFileSize(path),
             miniImageWidth,
             miniImageHeight,
-            "",
+            miniThumbnail ?: "",
             largeImageWidth,
             largeImageHeight,
             thumbnailLarge ?: "",
@@ -938,7 +939,7 @@ class ChatViewModel : BaseChatViewModel() {
                     "",
                     imageUtils.getImageDimension(imagePath).first,
                     imageUtils.getImageDimension(imagePath).second,
-                    imageUtils.convertToBase64(BitmapFactory.decodeFile(imagePath), miniThumbnailQuality, miniMinimizeRatio),
+                    imageUtils.convertToBase64(BitmapFactory.decodeFile(imagePath) ?: return@launch, miniThumbnailQuality, miniMinimizeRatio),
                     "",
                     fileUtils.getTypePath(imagePath),
                     fileUtils.getFileSize(imagePath))
@@ -1067,7 +1068,7 @@ class ChatViewModel : BaseChatViewModel() {
     private fun sendLocationMessage(location: LatLng?, chatId: Int? = null) {
         val messageTemplateStruct = location?.let {
             MessageLocation().provide("", location.latitude, location.longitude)
-        }
+        } ?: return
         val messageStruct = MessageStruct(messageTemplateStruct)
         messageStruct.id = UUID.randomUUID().toString()
         messageStruct.chat_id = chatId ?: currentChatId.value
@@ -1088,7 +1089,7 @@ class ChatViewModel : BaseChatViewModel() {
         val messageTemplateStruct = if (name != null && phone != null) {
             MessageShareContact().provide("", name, phone, "", "", "")
         } else {
-            null
+            return
         }
         val messageStruct = MessageStruct(messageTemplateStruct)
         messageStruct.id = UUID.randomUUID().toString()
@@ -1213,7 +1214,7 @@ class ChatViewModel : BaseChatViewModel() {
             editOrReplyMessage = message
             showEditBox.value = DialogRepository.getMessageSummary(message)
         } else {
-            if (groupInfo.value?.memberships?.filter { it.contact.phone == userInfo?.phone }?.get(0)?.role == UserRoles.ADMIN.role) {
+            if (groupInfo.value?.memberships?.firstOrNull { it.contact.phone == userInfo?.phone }?.role == UserRoles.ADMIN.role) {
                 editOrReplyMessage = message
                 showEditBox.value = DialogRepository.getMessageSummary(message)
             }
@@ -1483,12 +1484,13 @@ class ChatViewModel : BaseChatViewModel() {
     }
 
     fun onCallClicked() {
-        // Asks for the microphone permission. When PermissionX delivers its result, a
+        // Asks for the microphone permission. When PermissionX reports it granted, a
         // SENDER_OFFER_CALL broadcast with the bound chat id goes to CallBroadcastReceiver and the
         // call screen opens for that chat.
         PermissionX.init(ApplicationActivityMessenger.instance)
             .permissions(Manifest.permission.RECORD_AUDIO)
             .request { allGranted, grantedList, deniedList ->
+                if (!allGranted) return@request
                 val intentApp = Intent(App.getInstance(), CallBroadcastReceiver::class.java)
                 intentApp.putExtra("type", CallState.SENDER_OFFER_CALL)
                 intentApp.putExtra("chat_id", currentChatId.value)
@@ -1588,10 +1590,10 @@ class ChatViewModel : BaseChatViewModel() {
     private val dataBaseChangeListener =
         OrderedRealmCollectionChangeListener<RealmResults<MessageEntityStruct>> { results, changeSet ->
             var changedMessage: ArrayList<MessageStruct?> = ArrayList()
-            // Only the row at the start of each change range is converted. A range covering rows 4
-            // to 6 therefore yields one update, for row 4.
+            // Every row of each change range is converted. A range covering rows 4 to 6 therefore
+            // yields three updates.
             changedMessage =
-                ArrayList(changeSet.changeRanges.map { results[it.startIndex]?.let { entity -> MessageStruct.convert(entity) } })
+                ArrayList(changeSet.changeRanges.flatMap { range -> (range.startIndex until range.startIndex + range.length).map { results[it]?.let { entity -> MessageStruct.convert(entity) } } })
             if (changedMessage.isNotEmpty())
                 updateMessage.postValue(changedMessage as ArrayList<MessageStruct?>?)
 
