@@ -38,7 +38,8 @@ class DialogViewModel constructor() : ScopeViewModel() {
     private val dataBaseChangeListener =
         OrderedRealmCollectionChangeListener<RealmResults<DialogEntityStruct>> { t, changeSet ->
             changeSet.changeRanges
-                .mapNotNull { t[it.startIndex]?.let { entity -> DialogResponseStruct.convert(entity) } }
+                .flatMap { range -> (range.startIndex until range.startIndex + range.length).toList() }
+                .mapNotNull { t[it]?.let { entity -> DialogResponseStruct.convert(entity) } }
                 .let { ArrayList(it) }
                 .run { if (isNotEmpty()) updateDialog.postValue(this) }
 
