@@ -13,6 +13,7 @@ internal suspend fun onDocumentProgress(
 	documentFile: FileStruct,
 	progress: Progress
 ) {
+	if (progress.totalBytes <= 0) return
 	model.messageRepository.updateFileProgress(
 		documentFile.id,
 		(progress.currentBytes * 100 / progress.totalBytes).toInt(),
