@@ -15,6 +15,7 @@ internal suspend fun CoroutineScope.onImageActionProgress(
 	fileStruct: FileStruct,
 	progress: Progress
 ) {
+	if (progress.totalBytes <= 0) return
 	async {
 		// The math uses Long integers and truncates, so 512 of 2048 bytes stores 25 percent.
 		model.messageRepository.updateFileProgress(
