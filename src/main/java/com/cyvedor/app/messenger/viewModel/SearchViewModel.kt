@@ -61,7 +61,7 @@ class SearchViewModel : BaseChatViewModel() {
         // Setting contacts and then groups fires the mediator twice for one query. postValue keeps
         // only the latest pending value, so observers usually see just the combined list.
         this.contactListData.value = this.contactRepository.findContactByChatId(q)
-        this.groupListData.value = this.groupRepository.findGroup(q)?.filterNotNull()
+        this.groupListData.value = this.groupRepository.findGroup(q)?.filterNotNull() ?: emptyList()
     }
 
     fun onSearchCLicked(messageStruct: MessageStruct) {
