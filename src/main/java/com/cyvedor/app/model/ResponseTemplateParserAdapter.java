@@ -5,6 +5,7 @@
  */
 package com.cyvedor.app.model;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
@@ -24,7 +25,7 @@ public class ResponseTemplateParserAdapter implements JsonSerializer<ResponseStr
         // Gson's getAsJsonObject throws when the element is not a JSON object.
         JsonObject jo = json.getAsJsonObject();
         JsonElement properties = jo.get("properties");
-        return context.deserialize(properties, type);
+        return new Gson().fromJson(properties, type);
     }
 
     @Override
