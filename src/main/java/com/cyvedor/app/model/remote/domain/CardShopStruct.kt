@@ -37,8 +37,7 @@ data class CardShopStruct(
     }
 
     /**
-     * The market clause is true only when both markets are non-null and match, so two items with
-     * null markets always count as changed.
+     * The market clause is true when both markets are null, or both are non-null and match.
      */
     override fun isSameContent(newItem: Any?): Boolean {
         return (
@@ -48,7 +47,8 @@ data class CardShopStruct(
                         this.imageUrl == (newItem as CardShopStruct).imageUrl &&
                         this.price == (newItem as CardShopStruct).price &&
                         this.delPrice == (newItem as CardShopStruct).delPrice &&
-                        newItem.marketStruct?.let { this.marketStruct?.isSameContent(it) } == true
+                        (this.marketStruct == null && newItem.marketStruct == null ||
+                                newItem.marketStruct?.let { this.marketStruct?.isSameContent(it) } == true)
 
                 )
     }
@@ -81,9 +81,8 @@ data class CardShopStruct(
     }
 
     fun getDelPriceCommaSeparated() : String{
-        // Only the exact string "0" hides the line; null or "" falls through to the arithmetic
-        // below.
-        if (delPrice ==  "0"){
+        // A null, empty or "0" discount hides the line.
+        if (delPrice.isNullOrEmpty() || delPrice ==  "0"){
             return ""
         }else{
             val format: DecimalFormat = DecimalFormat("#,###,###")
