@@ -12,11 +12,11 @@ open class ExistCategoryStruct : java.io.Serializable, DiffItem {
      * With no category the id is null, and every comparison returns false.
      */
     override fun id() = category?.id()
-    override fun isSame(newItem: Any?) = category?.isSame(newItem) ?: false
+    override fun isSame(newItem: Any?) = (newItem as ExistCategoryStruct).category?.let { category?.isSame(it) } ?: false
     /**
      * Delegates to the category, comparing it with the other item's category.
      */
-    override fun isSameContent(newItem: Any?) = category?.isSameContent((newItem as ExistCategoryStruct).category) ?: false
+    override fun isSameContent(newItem: Any?) = (newItem as ExistCategoryStruct).category?.let { category?.isSameContent(it) } ?: false
 
     companion object {
         fun convert(existCategoryStructEntity: ExistCategoryStructEntity): ExistCategoryStruct {
