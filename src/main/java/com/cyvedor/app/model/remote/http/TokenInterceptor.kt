@@ -49,10 +49,11 @@ class TokenInterceptor : Interceptor {
                         // Proceed with the request
                         return@intercept chain.proceed(requestBuilder.build())
                     } catch (th: Throwable) {
-                        // On failure the request is retried with a cache policy that accepts stale
+                        // On failure a GET request is retried with a cache policy that accepts stale
                         // entries up to one day old. That works only when the OkHttp client has a
                         // cache configured.
                         th.printStackTrace()
+                        if (chain.request().method != "GET") throw th
                         // Set the cache control to use cache
                          requestBuilder.cacheControl(CacheControl.Builder().maxStale(1, TimeUnit.DAYS).build())
                         // Proceed with the request using cache
