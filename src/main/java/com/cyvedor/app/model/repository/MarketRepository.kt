@@ -47,7 +47,11 @@ class MarketRepository {
             // codes replace the Realm rows.
             if (response.code != 1) {
                 (response.transferData() as List<MarketStruct>?)?.also {
-                    saveMarket(it, parentCategoryId)
+                    if (categoryId != null) {
+                        it.forEach { market -> saveMarket(market) }
+                    } else {
+                        saveMarket(it, parentCategoryId)
+                    }
                 }
             }
         } catch (t: HttpException) {
@@ -70,15 +74,18 @@ class MarketRepository {
             try {
                 // code 1 falls back to the cached response, otherwise the fresh one is cached
                 if (response.code == 1) {
-                    // With an empty stored value Gson yields null, which the non-null response
-                    // type does not allow here.
+                    // With an empty stored value Gson yields null, and the fetched response is
+                    // kept then.
                     val data = CacheHandler.sharePref.get(cacheKey, "")
-                    response = Gson().fromJson(
+                    val cached: ResponseStruct<MarketStruct>? = Gson().fromJson(
                         data!!,
                         object : TypeToken<ResponseStruct<MarketStruct>>() {
 
                         }.type
                     )
+                    if (cached != null) {
+                        response = cached
+                    }
 
                 } else {
                     CacheHandler.cacheData(response, cacheKey)
