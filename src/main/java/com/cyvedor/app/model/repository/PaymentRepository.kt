@@ -159,9 +159,8 @@ class PaymentRepository {
     }
 
     suspend fun createOrder(): ResponseStruct<*>? {
-        // Returns null only when the cart LiveData has never been posted; an empty posted list
-        // makes cardShops[0] throw IndexOutOfBoundsException.
-        val cardShops = cardShopList.value ?: return null
+        // Returns null when the cart LiveData has never been posted or the posted list is empty.
+        val cardShops = cardShopList.value?.takeIf { it.isNotEmpty() } ?: return null
         // Ids and counts are joined in the same order, so the nth id pairs with the nth count,
         // e.g. items (7,2),(3,1) send shopId "7,3" and count "2,1".
         var shopId = cardShops[0].id.toString()
