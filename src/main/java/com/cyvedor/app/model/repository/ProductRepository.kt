@@ -68,8 +68,8 @@ class ProductRepository {
                 val cacheResponse = sharePref.get(cacheKey, "")
                 val gson = Gson()
                 // A missing cache entry gives an empty string, which Gson turns into null; the
-                // non-null declared type does not guard against that here.
-                response = gson.fromJson(cacheResponse, object : TypeToken<ResponseStruct<List<ProductStruct>>?>() {}.type)
+                // API response is kept in that case.
+                response = gson.fromJson(cacheResponse, object : TypeToken<ResponseStruct<List<ProductStruct>>?>() {}.type) ?: response
             } else {
                 // Each non-code-1 response is written to the cache with a timestamp under the key
                 // plus timeoutPrefix, for later expiry checks.
@@ -127,7 +127,8 @@ class ProductRepository {
             if (response.code == 1) {
                 val cacheResponse = sharePref.get(cacheKey, "")
                 val gson = Gson()
-                response = gson.fromJson(cacheResponse, object : TypeToken<ResponseStruct<ProductStruct?>?>() {}.type)
+                // A missing cache entry parses to null; the API response is kept in that case.
+                response = gson.fromJson(cacheResponse, object : TypeToken<ResponseStruct<ProductStruct?>?>() {}.type) ?: response
             } else {
                 cacheData(response, cacheKey)
                 sharePref.put("$cacheKey$timeoutPrefix", currentTimeCheckTimeZone())
