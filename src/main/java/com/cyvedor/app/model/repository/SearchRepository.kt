@@ -32,7 +32,7 @@ open class SearchRepository {
                 if (response.code == 1) {
                     val cacheResponse = sharePref.get(cacheKey, "")
                     val gson = Gson()
-                    response = gson.fromJson(cacheResponse, object : TypeToken<ResponseStruct<SearchResultStruct?>?>() {}.type)
+                    response = gson.fromJson<ResponseStruct<*>?>(cacheResponse, object : TypeToken<ResponseStruct<SearchResultStruct?>?>() {}.type) ?: response
                 } else {
                     cacheData(response, cacheKey)
                     sharePref.put("$cacheKey$timeoutPrefix", currentTimeCheckTimeZone())
