@@ -158,7 +158,7 @@ class UserRepository {
     }
     fun updateUserAvatar(avatar: String){
         // Only the first stored user is changed; if no user row is loaded yet, nothing happens.
-        val userEntityStruct = userEntityStruct.value?.get(0)
+        val userEntityStruct = userEntityStruct.value?.firstOrNull()
         userEntityStruct?.let {
             // Realm objects can only be changed inside a transaction, so the url change is wrapped
             // in one even though r is not used.
@@ -184,7 +184,7 @@ class UserRepository {
             // becomes LatLng(35.68, 139.76).
             val lastLocation = sharePref.get("last_location", "")!!.split(",")
 
-            return LatLng(lastLocation[0].toDouble(), lastLocation[1].toDouble())
+            return LatLng(lastLocation[0].toDoubleOrNull() ?: return null, lastLocation[1].toDoubleOrNull() ?: return null)
         }
     }
 
