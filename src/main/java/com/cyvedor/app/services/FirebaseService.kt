@@ -46,6 +46,12 @@ class FirebaseService : FirebaseMessagingService() {
         scope = CoroutineScope(Dispatchers.Main + job)
     }
 
+    override fun onDestroy() {
+        // Lets uploads already started finish, then detaches this job from the app-wide Job.
+        job.complete()
+        super.onDestroy()
+    }
+
     override fun onNewToken(fcmToken: String) {
         super.onNewToken(fcmToken)
 
