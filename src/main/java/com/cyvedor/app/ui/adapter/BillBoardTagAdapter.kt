@@ -39,6 +39,7 @@ class BillBoardTagAdapter constructor(val billBoardViewModel : BillBoardViewMode
         }
         init {
             binding.cardview.setOnClickListener {
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val item = getItems()[bindingAdapterPosition] as HashTagData
                 item.isSelected=!item.isSelected
                 billBoardViewModel.onBillBoardHashtagClicked(item)
