@@ -51,6 +51,8 @@ class BillboardAdapter(val billBoardViewModel: BillBoardViewModel) : ChatBaseAda
                         }
                         binding.videoView.setOnErrorListener(object : MediaPlayer.OnErrorListener {
                             override fun onError(p0: MediaPlayer?, p1: Int, p2: Int): Boolean {
+                                binding.videoView.gone()
+                                binding.img.visible()
                                 return true
                             }
 
