@@ -33,8 +33,8 @@ public class BannerFragment extends Fragment {
     private static final String ARG_SECTION_SCALE = "scale_type";
     private SliderFragmentBinding binding;
     /**
-     * Static, so they are shared by all instances; they are built once, when either is null, and
-     * later fragments reuse them.
+     * Static, so they are shared by all instances; they are built when either is null, and later
+     * fragments reuse them until a fragment's view is destroyed.
      */
     private static DialogZoomableBinding dialogBinding;
     private static AlertDialog.Builder dialog;
@@ -76,7 +76,7 @@ public class BannerFragment extends Fragment {
             dialogBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_zoomable, null, false);
             dialog = new AlertDialog.Builder(requireContext())
                     .setCancelable(true)
-                    .setView(view);
+                    .setView(dialogBinding.getRoot());
         }
         // getArguments() is used without a null check, so the fragment must be created through
         // newInstance or given equivalent arguments.
@@ -101,6 +101,13 @@ public class BannerFragment extends Fragment {
         // root listener fires only for taps outside it.
         binding.sectionImg.setOnClickListener((view1) -> {
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        dialogBinding = null;
+        dialog = null;
     }
 
     /**
