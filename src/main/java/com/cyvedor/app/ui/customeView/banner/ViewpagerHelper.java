@@ -81,7 +81,7 @@ public ViewpagerHelper setIndicator(){
         if (PERIOD_MS != 0 && DELAY_MS != 0) {
             setSpeedScroll();
             if (timer != null)
-                timer.purge();
+                timer.cancel();
             // A cancelled Timer cannot schedule again, so a new one is made here, which lets
             // autoSlide run after stopAutoSlide. stopAutoSlide cancels only the Timer most
             // recently stored in timer.
@@ -90,12 +90,13 @@ public ViewpagerHelper setIndicator(){
                 @Override
                 public void run() {
                     handler.post(() -> {
-                        // Once the counter reaches size it goes back to 0. The post-increment
-                        // shows the current value and then moves on, so with size 3 the order is
-                        // 0, 1, 2, 0.
+                        // Once the counter reaches size it goes back to 0. The increment after
+                        // the call shows the current value and then moves on, so with size 3 the
+                        // order is 0, 1, 2, 0.
                         if (currentPage >= size)
                             currentPage = 0;
-                        viewPager.setCurrentItem(currentPage++, true);
+                        viewPager.setCurrentItem(currentPage, true);
+                        currentPage++;
                     });
                 }
             }, DELAY_MS, PERIOD_MS);
