@@ -51,6 +51,7 @@ public class DialogCollection {
                 }).setNegativeButton(R.string.dialog_collection_cancel, (dialog, which) -> {
                     actionVersion.onNegativeClick();
                 }).create();
+        DialogCollection.alertDialog = alertDialog;
 
         alertDialog.setOnShowListener(dialog -> {
             alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(context, R.color.successColor));
@@ -65,6 +66,7 @@ public class DialogCollection {
                 .setPositiveButton(R.string.dialog_collection_download, (dialog, which) -> {
                     actionVersion.onPositiveClick();
                 }).create();
+        DialogCollection.alertDialog = alertDialog;
 
         alertDialog.setOnShowListener(dialog -> {
             alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(activity, R.color.successColor));
