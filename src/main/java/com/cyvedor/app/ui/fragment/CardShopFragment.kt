@@ -32,15 +32,15 @@ class CardShopFragment : MvvmDialogFragment<FragmentCardShopBinding, ProductView
             // Group items under a label per market and add each market's shipping once
             cardList.forEach {
                 val marketStruct = it.marketStruct
-                if (marketStruct != null && !companyNameList.contains(marketStruct.name)) {
-                    // A market with a null name or shipping throws here, and a name not parsed as
-                    // an integer fails at toInt below.
+                if (marketStruct?.name != null && !companyNameList.contains(marketStruct.name)) {
+                    // A market with a null shipping throws here, and a shipping not parsed as an
+                    // integer fails at toInt below.
                     val marketName = marketStruct.name!!
                     val shipping = marketStruct.shipping!!
                     companyList.add(ShopCardAdapter.LabelStruct(marketName, shipping))
                     companyNameList.add(marketName)
                     val filterItems =
-                        cardList.filter { it?.marketStruct?.name!! == marketName }
+                        cardList.filter { it?.marketStruct?.name == marketName }
                     companyList.addAll(filterItems)
                     total += shipping.toInt()
                 }
@@ -50,7 +50,7 @@ class CardShopFragment : MvvmDialogFragment<FragmentCardShopBinding, ProductView
             cardList.forEach {
                 // delPrice is subtracted per unit; e.g. price 50000, delPrice 5000, count 2 adds
                 // 90000.
-                total += if (it.delPrice == "0") {
+                total += if (it.delPrice.isNullOrEmpty() || it.delPrice == "0") {
                     it.price!!.toInt() * it.count
                 } else {
                     (it.price!!.toInt() - it.delPrice!!.toInt()) * it.count
