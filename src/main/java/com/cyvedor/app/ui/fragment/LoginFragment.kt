@@ -15,9 +15,9 @@ class LoginFragment :
     ) {
     override fun onEveryInitialization(savedBundle: Bundle?) {
         super.onEveryInitialization(savedBundle)
-        // Observed with the fragment as owner rather than viewLifecycleOwner, so it can outlive
-        // the view while binding is used inside.
-        data.errorSendOtpEvent.observe(this) {
+        // Observed with viewLifecycleOwner, so it ends together with the view whose binding is
+        // used inside.
+        data.errorSendOtpEvent.observe(viewLifecycleOwner) {
             val message = getString(it)
             binding.edtMobile.error = message
             Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
