@@ -88,8 +88,12 @@ class MapSearchFragment :
                         // adapter's order must match that list's order.
                         val i = (binding.recTop.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
                         val marketStruct = data.searchResult.value?.marketList?.get(i)
-                        googleMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(marketStruct?.lat?.toDouble()!!, marketStruct.lng?.toDouble()!!),
-                            18f))
+                        val lat = marketStruct?.lat?.toDoubleOrNull()
+                        val lng = marketStruct?.lng?.toDoubleOrNull()
+                        if (lat != null && lng != null) {
+                            googleMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(lat, lng),
+                                18f))
+                        }
                     } else {
                         // The flag absorbs exactly one idle event and is then reset, so the next
                         // manual swipe moves the camera again.
@@ -114,7 +118,7 @@ class MapSearchFragment :
                     // always gets a ready map. An empty or null list returns early and leaves the
                     // previous markers in place.
                     mapFragment.getMapAsync { googleMap ->
-                        data.searchResult.observe(requireActivity() as LifecycleOwner,
+                        data.searchResult.observe(viewLifecycleOwner,
                             Observer { result ->
                                 val marketList = result?.marketList
                                 if (marketList.isNullOrEmpty()) return@Observer
@@ -215,7 +219,7 @@ class MapSearchFragment :
         for (market in marketList) {
             if (market.lat.isNullOrBlank() || market.lng.isNullOrBlank()) continue
 
-            val position = market.lat!!.toDouble() to market.lng!!.toDouble()
+            val position = (market.lat!!.toDoubleOrNull() ?: continue) to (market.lng!!.toDoubleOrNull() ?: continue)
             // Example: three markets at (37.5, 127.0). The first keeps that point, the second gets
             // index 1 and (37.50005, 127.00005), and the third gets (37.5001, 127.0001).
             val offsetIndex = positionCounts.getOrDefault(position, 0)
@@ -287,15 +291,15 @@ class MapSearchFragment :
         // listeners above.
         googleMap.setOnMarkerClickListener(clusterManager)
         // The literal string "null" is also rejected here. The first usable market centres the map
-        // at zoom 12. If there is none, the camera stays where it is, although onLocationReceived
-        // receives null.
+        // at zoom 12. If there is none, the camera stays where it is.
         val firstValidLatLng = marketList.firstOrNull {
             !it.lat.isNullOrBlank() && !it.lng.isNullOrBlank() && it.lat != "null" && it.lng != "null"
+                    && it.lat!!.toDoubleOrNull() != null && it.lng!!.toDoubleOrNull() != null
         }?.let {
             LatLng(it.lat!!.toDouble(), it.lng!!.toDouble())
         }
 
-        onLocationReceived(firstValidLatLng)
+        firstValidLatLng?.let { googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(it, 12f)) }
     }
 
     /**
