@@ -2,14 +2,14 @@ package com.cyvedor.app.ui.fragment
 
 import com.google.android.gms.maps.GoogleMap
 import com.cyvedor.app.model.remote.domain.SearchResultStruct
-import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
 
 internal class MapSearchFragmentOnEveryInitializationClosure4x1x1(
     private val fragment: MapSearchFragment,
     private val map: GoogleMap?
 ) : Function1<SearchResultStruct, Unit> {
     override fun invoke(struct: SearchResultStruct) {
-        fragment.scope.async {
+        fragment.scope.launch {
             struct.marketList?.sortByDescending { it.discountStruct?.discount }
 
             struct.marketList?.let { markets ->
