@@ -26,7 +26,7 @@ class OtpFragment :
             binding.txtDescription.setText(Html.fromHtml("<p>لطفا کد ارسال شده به شماره $phoneNumber<span style=\"color:#ff6400;\">\n  (تغییر شماره) </span> را در کادر زیر وارد کنید  </p>"))
         }
 
-        data.errorVerify.observe(this) {
+        data.errorVerify.observe(viewLifecycleOwner) {
             Toast.makeText(activity, it, Toast.LENGTH_SHORT).show()
         }
 
@@ -105,6 +105,11 @@ class OtpFragment :
 
     private fun setCountDownTimer() {
         timer.start()
+    }
+
+    override fun onDestroyView() {
+        timer.cancel()
+        super.onDestroyView()
     }
 
 }
