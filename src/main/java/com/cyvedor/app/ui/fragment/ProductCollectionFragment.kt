@@ -22,7 +22,7 @@ class ProductCollectionFragment : MvvmDialogFragment<FragmentProductCollectionBi
         const val ALL_PRODUCTS_CATEGORY_ID = 0
         /**
          * Shared through the companion object, so it holds the pager of the most recently
-         * initialized instance.
+         * initialized instance until that instance's view is destroyed.
          */
         var viewPager2: ViewPager2? = null
     }
@@ -131,6 +131,13 @@ var loadedCategoryCount = 0
             findNavController().popBackStack()
         }
     }
+    override fun onDestroyView() {
+        if (viewPager2 === binding.viewpager) {
+            viewPager2 = null
+        }
+        super.onDestroyView()
+    }
+
     fun loadNextBatch(fullCategoryList: List<CategoryStruct>, marketId: Int) {
         val remaining = fullCategoryList.size - loadedCategoryCount
         val loadCount = if (remaining >= batchSize) batchSize else remaining
