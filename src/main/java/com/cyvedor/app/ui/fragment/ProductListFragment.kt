@@ -88,6 +88,7 @@ class ProductListFragment(
                     if (!run) {
                         if (sliderUrls.isNotEmpty()) {
                             run = true
+                            sliderUtils?.stopAutoSlide()
                             val utils = SliderUtils(lifecycle, 800L, 4000L, 500)
 
                             utils.load(
