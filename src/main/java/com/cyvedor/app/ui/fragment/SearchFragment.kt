@@ -50,7 +50,7 @@ class SearchFragment :
 
         // Results are applied on the main scope; both progress overlays are hidden first, and a
         // null market list leaves the market adapter as it was.
-        data.searchResult.observe(requireActivity()) { searchResult ->
+        data.searchResult.observe(viewLifecycleOwner) { searchResult ->
             scope.async {
                 binding.prgMarketLy.hideDialog()
                 binding.prgProductLy.hideDialog()
