@@ -29,13 +29,13 @@ class SettlementFragment : MvvmDialogFragment<FragmentSettlementBinding, Product
             // one label per market followed by its items; each market's shipping counts once
             cardStructList.forEach{ struct ->
                 struct.marketStruct?.run {
-                    if (!nameMarkets.contains(name)) {
+                    if (name != null && !nameMarkets.contains(name)) {
                         data.add(ShopCardAdapter.LabelStruct(name!!, shipping!!))
                         nameMarkets.add(name!!)
                         // Each market's items are added in one go on its first sighting, so items
                         // appear grouped under their label even if the source list interleaves
                         // markets.
-                        data.addAll(cardStructList.filter { it.marketStruct?.name?.equals(name)!! })
+                        data.addAll(cardStructList.filter { it.marketStruct?.name?.equals(name) == true })
                         // Shipping is added once per distinct market name; for example two items
                         // from one market with shipping 5000 add 5000, not 10000.
                         decimal += shipping!!.toInt()
@@ -46,7 +46,7 @@ class SettlementFragment : MvvmDialogFragment<FragmentSettlementBinding, Product
             // price minus discount, times quantity
             cardStructList.forEach { out ->
                 decimal += (out.price!!.toInt() -
-                        if (out.delPrice.equals("0")) 0 else out.delPrice!!.toInt()) * out.count
+                        if (out.delPrice.isNullOrEmpty() || out.delPrice.equals("0")) 0 else out.delPrice!!.toInt()) * out.count
             }
             // The total combines shipping from the loop above with item prices, so both loops must
             // run before this line.
