@@ -58,8 +58,8 @@ abstract class MvvmDialogFragment<T : ViewDataBinding, V : BaseViewModel>(
         binding.lifecycleOwner = viewLifecycleOwner
         // binding variable id of the layout's view model
         binding.setVariable(3, data)
-        // Not cancelable, so the user cannot dismiss it; only showProgressDialog turning false
-        // hides it.
+        // Not cancelable, so the user cannot dismiss it; showProgressDialog turning false or the
+        // view being destroyed hides it.
         progressDialog = ProgressDialog(requireContext())
         progressDialog.setMessage(getString(R.string.loading))
         progressDialog.setCancelable(false)
@@ -159,6 +159,11 @@ abstract class MvvmDialogFragment<T : ViewDataBinding, V : BaseViewModel>(
         onEveryInitialization(savedInstanceState)
         if (isFirstCreation) onFirstInitialization()
 
+    }
+
+    override fun onDestroyView() {
+        if (::progressDialog.isInitialized) progressDialog.dismiss()
+        super.onDestroyView()
     }
 
     protected open fun onFirstInitialization() {
