@@ -78,17 +78,16 @@ public class TextEditor {
             case 13:
 
                 if (mobileNumber.substring(0, 2).equals("98")) {
-                    if (mobileNumber.charAt(3) == '0') {
+                    if (mobileNumber.charAt(2) == '0') {
                         return "98" + mobileNumber.substring(3);
                     }
 
                 }
 
-                // A three-character prefix never equals the two-character "98", so this check
-                // cannot match.
-                if (mobileNumber.substring(0, 3).equals("98")) {
+                // A "+98" prefix followed by ten digits only needs the plus sign dropped.
+                if (mobileNumber.substring(0, 3).equals("+98")) {
                     if (mobileNumber.charAt(3) != '0') {
-                        return mobileNumber;
+                        return mobileNumber.substring(1);
                     }
 
                 }
