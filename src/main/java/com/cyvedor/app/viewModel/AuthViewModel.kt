@@ -197,7 +197,7 @@ class AuthViewModel(
                                     showSuggestionUpdateDialog.value = changeLog
                                 }
                                 "STABLE" -> {
-                                    if (authRepository.getToken() != null && SharePref().get(
+                                    if (!ApplicationActivity.instance.isFinishing && authRepository.getToken() != null && SharePref().get(
                                             "latest_location", "cyvedor"
                                         ) == "messenger"
                                     ) {
