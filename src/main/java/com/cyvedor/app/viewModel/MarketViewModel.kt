@@ -62,10 +62,11 @@ class MarketViewModel : ScopeViewModel() {
      * product list reacts to that value.
      */
     fun onMarketItemClick(marketStruct: MarketStruct) {
-        // The category id is force-unwrapped, so a market without a category or category id throws
-        // here.
-        FireCenter.readyToGoProductList.value =
-            Pair(marketStruct, marketStruct.categoryStruct?.id!!)
+        // A market without a category or category id publishes nothing, so the tap is ignored.
+        marketStruct.categoryStruct?.id?.let {
+            FireCenter.readyToGoProductList.value =
+                Pair(marketStruct, it)
+        }
     }
 
     fun onCallClicked(phone: String) {
