@@ -211,7 +211,7 @@ open class ProductViewModel : ScopeViewModel() {
             userRepository.updateUserInfo(
                 name.get()!!,
                 address.get()!!,
-                postalcode.get()!!
+                postalcode.get() ?: ""
             ).let {
                 showProgressDialog.value = false
                 if (it.code == 200)
