@@ -9,6 +9,8 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.Observer
 import com.github.dhaval2404.imagepicker.ImagePicker
 import com.github.dhaval2404.imagepicker.util.FileUriUtils
@@ -30,6 +32,11 @@ object CaptureUtils {
                 .registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
                     onResult.value = it
                 }
+        val launcher = startForProfileImageResult
+        fragment.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY && startForProfileImageResult === launcher)
+                startForProfileImageResult = null
+        })
 
     }
 
