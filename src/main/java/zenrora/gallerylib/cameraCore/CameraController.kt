@@ -8,6 +8,7 @@ import android.hardware.camera2.CameraCaptureSession
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraDevice
 import android.hardware.camera2.CameraManager
+import android.hardware.camera2.CaptureFailure
 import android.hardware.camera2.CaptureRequest
 import android.media.ImageReader
 import android.os.Handler
@@ -72,7 +73,7 @@ class CameraController(
 
     fun stop() {
         close()
-        thread?.quitSafely()
+        if (!opening) thread?.quitSafely()
         thread = null
         handler = null
     }
@@ -109,7 +110,11 @@ class CameraController(
             applyFlash(builder, still = true)
             // The screen stays portrait, so the JPEG turns by the sensor's own orientation.
             builder.set(CaptureRequest.JPEG_ORIENTATION, sensorOrientation)
-            s.capture(builder.build(), null, handler)
+            s.capture(builder.build(), object : CameraCaptureSession.CaptureCallback() {
+                override fun onCaptureFailed(session: CameraCaptureSession, request: CaptureRequest, failure: CaptureFailure) {
+                    mainHandler.post { listener.onPictureTaken(null) }
+                }
+            }, handler)
         } catch (e: Exception) {
             listener.onPictureTaken(null)
         }
@@ -150,9 +155,11 @@ class CameraController(
             manager.openCamera(id, object : CameraDevice.StateCallback() {
                 override fun onOpened(camera: CameraDevice) {
                     opening = false
-                    // Stopped while opening: the camera is not wanted any more.
-                    if (handler == null) {
+                    // Stopped or switched while opening: this camera is not wanted any more.
+                    if (reader == null) {
                         camera.close()
+                        if (handler !== h) h.looper.quitSafely()
+                        mainHandler.post { if (textureView.isAvailable) open() }
                         return
                     }
                     device = camera
@@ -162,12 +169,14 @@ class CameraController(
                 override fun onDisconnected(camera: CameraDevice) {
                     opening = false
                     camera.close()
+                    if (handler !== h) h.looper.quitSafely()
                     if (device == camera) device = null
                 }
 
                 override fun onError(camera: CameraDevice, error: Int) {
                     opening = false
                     camera.close()
+                    if (handler !== h) h.looper.quitSafely()
                     if (device == camera) device = null
                     fail()
                 }
