@@ -30,7 +30,7 @@ object ProgressLoading {
                 )
             )
 
-            progressDialog!!.window!!.attributes.windowAnimations = android.R.anim.cycle_interpolator
+            progressDialog!!.window!!.attributes.windowAnimations = android.R.style.Animation_Dialog
 
             progressDialog!!.show()
             progressDialog!!.setCancelable(true)
