@@ -36,6 +36,12 @@ class RecyclerSelectedPagerAdapter(val models: ArrayList<GalleryModel>) :
         return models.size
     }
 
+    override fun onViewRecycled(holder: RecyclerSelectedPagerAdapter.ViewHolder) {
+        super.onViewRecycled(holder)
+        holder.binding.videoView.player?.release()
+        holder.binding.videoView.player = null
+    }
+
     override fun onBindViewHolder(holder: RecyclerSelectedPagerAdapter.ViewHolder, position: Int) {
         val model: GalleryModel = models[holder.layoutPosition]
 
@@ -60,6 +66,8 @@ class RecyclerSelectedPagerAdapter(val models: ArrayList<GalleryModel>) :
         holder: RecyclerSelectedPagerAdapter.ViewHolder
     ) {
 
+        holder.binding.videoView.player?.release()
+        model.player?.release()
         val player = ExoPlayer.Builder(holder.binding.videoView.context).build()
 
         holder.binding.videoView.player = player
