@@ -83,28 +83,27 @@ data class ProductStruct(
 
     /**
      * Gives the price after the discount: price "150000" with delPrice "30000" shows "120,000
-     * تومان". When delPrice is exactly "0" the full price is shown.
+     * تومان". When delPrice is null, empty or "0" the full price is shown.
      */
     fun getDiscountPriceCommaSeparated(): String {
-        if (delPrice == "0") {
+        if (delPrice.isNullOrEmpty() || delPrice == "0") {
             val formatter = DecimalFormat("#,###,###")
             val priceVal = price?.toFloat()?.toInt()
             return "${formatter.format(priceVal)} تومان"
         }
         val formatter = DecimalFormat("#,###,###")
-        // Reached whenever delPrice is not "0", including null; a null price or delPrice then
-        // throws here.
+        // A null price throws here.
         val priceVal = price?.toFloat()?.toInt()!!
         val delPriceVal = delPrice?.toFloat()?.toInt()!!
         return "${formatter.format(priceVal - delPriceVal)} تومان"
     }
 
     /**
-     * Returns an empty string when there is no discount. Otherwise it shows the same net amount as
-     * the discounted price, but both strings must be whole numbers.
+     * Returns an empty string when there is no discount (delPrice null, empty or "0"). Otherwise
+     * it shows the same net amount as the discounted price, but both strings must be whole numbers.
      */
     fun getDelPriceCommaSeparated(): String {
-        if (delPrice == "0") {
+        if (delPrice.isNullOrEmpty() || delPrice == "0") {
             return ""
         }
         val formatter = DecimalFormat("#,###,###")
