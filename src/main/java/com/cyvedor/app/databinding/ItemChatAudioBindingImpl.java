@@ -296,7 +296,7 @@ public class ItemChatAudioBindingImpl extends ItemChatAudioBinding  {
                 }
 
                 // avatar url: base + data.getMessageProfileImage(message.getSender_user_id())
-                profileAvatarUrl = ("https://chat.example/api/v1/avatars/") + (dataGetMessageProfileImageMessageSenderUserId);
+                profileAvatarUrl = dataGetMessageProfileImageMessageSenderUserId != null ? ("https://chat.example/api/v1/avatars/") + (dataGetMessageProfileImageMessageSenderUserId) : null;
                 // read data.isSelfMessage(message.getSender_user_id()) ? @color/blue_light : @color/white
                 cardViewBackgroundColor = ((dataIsSelfMessage) ? (getColorFromResource(this.cardView, R.color.blue_light)) : (getColorFromResource(this.cardView, R.color.white)));
                 // read data.isSelfMessage(message.getSender_user_id()) ? @color/blue_light : @color/white

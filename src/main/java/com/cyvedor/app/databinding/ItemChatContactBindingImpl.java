@@ -236,9 +236,8 @@ public class ItemChatContactBindingImpl extends ItemChatContactBinding  {
                 }
             }
 
-            // When no profile image resolves, the string "null" ends up after the slash, and this
-            // URL is still handed to the image loader.
-            avatarUrl = "https://messenger.example/api/v1/avatars/" + dataGetMessageProfileImage;
+            // When no profile image resolves, the URL is null and the image loader is skipped.
+            avatarUrl = dataGetMessageProfileImage != null ? "https://messenger.example/api/v1/avatars/" + dataGetMessageProfileImage : null;
             cardBackgroundColor = ((messageSelfMessage) ? (getColorFromResource(cardView, R.color.blue_light)) : (getColorFromResource(cardView, R.color.white)));
             // own messages are laid out right-to-left
             layoutDirection = ((messageSelfMessage) ? (View.LAYOUT_DIRECTION_RTL) : (View.LAYOUT_DIRECTION_LTR));

@@ -255,7 +255,7 @@ public class ItemChatFileBindingImpl extends ItemChatFileBinding implements com.
                         dirtyFlags |= 0x820L;
                 }
             }
-            avatarUrl = "https://messenger.example/api/v1/avatars/" + dataGetMessageProfileImage;
+            avatarUrl = dataGetMessageProfileImage != null ? "https://messenger.example/api/v1/avatars/" + dataGetMessageProfileImage : null;
             cardBackgroundColor = ((messageSelfMessage) ? (getColorFromResource(cardView, R.color.blue_light)) : (getColorFromResource(cardView, R.color.white)));
             // own messages are laid out right-to-left
             layoutDirection = ((messageSelfMessage) ? (View.LAYOUT_DIRECTION_RTL) : (View.LAYOUT_DIRECTION_LTR));

@@ -256,9 +256,8 @@ public class ItemChatImageBindingImpl extends ItemChatImageBinding implements co
                 isSelfMessageMessageMessageSenderUserId = data.isSelfMessage(messageSenderUserId) ? 1 : 0;
             }
             dirtyFlags |= isSelfMessageMessageMessageSenderUserId != 0 ? 0x2a000L : 0x15000L;
-            // With a null view model the path segment becomes the text "null", so the request is
-            // still made and the placeholder is shown if it fails.
-            profileImageUrl = "https://messenger.example/api/v1/avatars/" + dataGetMessageProfileImageMessageMessageSenderUserId;
+            // With a null view model or no profile image the URL is null, and no request is made.
+            profileImageUrl = dataGetMessageProfileImageMessageMessageSenderUserId != null ? "https://messenger.example/api/v1/avatars/" + dataGetMessageProfileImageMessageMessageSenderUserId : null;
             // Caption padding mirrors by sender: own messages get 8 on the right and 16 on the
             // left, and others the reverse.
             txtCaptionPaddingRight = txtCaption.getResources().getDimension(isSelfMessageMessageMessageSenderUserId != 0

@@ -272,9 +272,8 @@ public class ItemChatLocationBindingImpl extends ItemChatLocationBinding impleme
 
                 // read ("https://messenger.example/api/v1/avatars/") + (data.getMessageProfileImage(message.sender_user_id))
                 messageAddViewCardBackgroundColorCardViewAndroidColorWhiteViewCardBackgroundColorCardViewAndroidColorBlueLightDatahamekaracomapiV1AvatarsMessageProfileImage = new java.lang.StringBuilder();
-                // StringBuilder appends a null image as the text "null", so the avatar URL is
-                // still built and the loader falls back to the profile placeholder drawable on
-                // failure.
+                // A null profile image gives a null avatar URL below, so the loader shows the
+                // profile placeholder.
                 messageAddViewCardBackgroundColorCardViewAndroidColorWhiteViewCardBackgroundColorCardViewAndroidColorBlueLightDatahamekaracomapiV1AvatarsMessageProfileImage.append(("https://messenger.example/api/v1/avatars/")).append(messageProfileImage);
             if((dirtyFlags & 0xeL) != 0) {
                 if(messageIsSelfMessage) {
@@ -286,7 +285,7 @@ public class ItemChatLocationBindingImpl extends ItemChatLocationBinding impleme
             }
 
 
-                messageProfileImageUrl = messageAddViewCardBackgroundColorCardViewAndroidColorWhiteViewCardBackgroundColorCardViewAndroidColorBlueLightDatahamekaracomapiV1AvatarsMessageProfileImage.toString();
+                messageProfileImageUrl = messageProfileImage != null ? messageAddViewCardBackgroundColorCardViewAndroidColorWhiteViewCardBackgroundColorCardViewAndroidColorBlueLightDatahamekaracomapiV1AvatarsMessageProfileImage.toString() : null;
                 // read data.isSelfMessage(message.sender_user_id) ? @color/blue_light : @color/white
                 messageIsSelfMessageViewCardBackgroundColorCardViewAndroidColorWhiteViewCardBackgroundColorCardViewAndroidColorBlueLight = getColorFromResource(cardView, ((messageIsSelfMessage) ? (R.color.blue_light) : (R.color.white)));
                 // read data.isSelfMessage(message.sender_user_id) ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR

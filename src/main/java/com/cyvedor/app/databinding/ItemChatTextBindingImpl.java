@@ -244,8 +244,8 @@ public class ItemChatTextBindingImpl extends ItemChatTextBinding implements com.
 
                 // read ("https://messenger.example/api/v1/avatars/") + (data.getMessageProfileImage(message.sender_user_id))
                 messageAddViewCardBackgroundColorCardViewAndroidColorWhiteViewCardBackgroundColorCardViewAndroidColorBlueLightDatahamekaracomapiV1AvatarsMessageProfileImage = new java.lang.StringBuilder();
-                // A null profile image becomes the literal "null" at the end of the avatar URL;
-                // the loader then shows the profile placeholder.
+                // A null profile image gives a null avatar URL below, so the loader shows the
+                // profile placeholder.
                 messageAddViewCardBackgroundColorCardViewAndroidColorWhiteViewCardBackgroundColorCardViewAndroidColorBlueLightDatahamekaracomapiV1AvatarsMessageProfileImage.append(("https://messenger.example/api/v1/avatars/")).append(messageProfileImage);
             if((dirtyFlags & 0xeL) != 0) {
                 if(messageIsSelfMessage) {
@@ -257,7 +257,7 @@ public class ItemChatTextBindingImpl extends ItemChatTextBinding implements com.
             }
 
 
-                messageProfileImageUrl = messageAddViewCardBackgroundColorCardViewAndroidColorWhiteViewCardBackgroundColorCardViewAndroidColorBlueLightDatahamekaracomapiV1AvatarsMessageProfileImage.toString();
+                messageProfileImageUrl = messageProfileImage != null ? messageAddViewCardBackgroundColorCardViewAndroidColorWhiteViewCardBackgroundColorCardViewAndroidColorBlueLightDatahamekaracomapiV1AvatarsMessageProfileImage.toString() : null;
                 // read data.isSelfMessage(message.sender_user_id) ? @color/blue_light : @color/white
                 messageIsSelfMessageViewCardBackgroundColorCardViewAndroidColorWhiteViewCardBackgroundColorCardViewAndroidColorBlueLight = getColorFromResource(cardView, ((messageIsSelfMessage) ? (R.color.blue_light) : (R.color.white)));
                 // read data.isSelfMessage(message.sender_user_id) ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR

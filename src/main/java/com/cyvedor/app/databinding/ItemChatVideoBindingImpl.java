@@ -356,7 +356,7 @@ public class ItemChatVideoBindingImpl extends ItemChatVideoBinding implements co
             }
 
                 // read avatar URL built from data.getMessageProfileImage(message.sender_user_id)
-                avatarUrl = ("https://chat.example/api/v1/avatars/") + (dataGetMessageProfileImage);
+                avatarUrl = dataGetMessageProfileImage != null ? ("https://chat.example/api/v1/avatars/") + (dataGetMessageProfileImage) : null;
 
                 // read AppCompatResources.getDrawable(imgProfile.getContext(), R.drawable.ic_nav_profile)
                 drawableCompatGetDrawableImgProfileAndroidContentResIdImgProfileContextDrawableIcNavProfile = androidx.appcompat.content.res.AppCompatResources.getDrawable(imgProfile.getContext(), R.drawable.ic_nav_profile);
