@@ -129,7 +129,7 @@ class MarketStruct : java.io.Serializable, DiffItem {
                 && whatsapp == item.whatsapp && instagram == item.instagram &&
                 telegram == item.telegram && shipping == item.shipping
                 && categoryStruct != null &&
-                categoryStruct?.isSameContent(item.categoryStruct) == true
+                item.categoryStruct?.let { categoryStruct?.isSameContent(it) } == true
                 && isSameContent(picture, item.picture)
                 &&
                 isSameContent(existCategoryStruct, item.existCategoryStruct))

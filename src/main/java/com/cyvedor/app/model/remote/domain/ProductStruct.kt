@@ -66,7 +66,7 @@ data class ProductStruct(
         isContentSame = isContentSame && (picture.isSameContent(newItem.picture))
 
         // A missing category never counts as the same content
-        isContentSame = isContentSame && (categoryStruct?.isSameContent(newItem.categoryStruct) == true)
+        isContentSame = isContentSame && (newItem.categoryStruct?.let { categoryStruct?.isSameContent(it) } == true)
 
         return isContentSame
     }

@@ -48,7 +48,7 @@ data class DialogResponseStruct(
         newItem as DialogResponseStruct
         // A null group or contact on this side counts as matching whatever the new item holds, so
         // a null-to-value change alone is not reported as a content change.
-        return this.group?.isSameContent(newItem.group) != false &&
+        return this.group?.isSameContent(newItem.group ?: return false) != false &&
                 this.contact?.isSameContent(newItem.contact) != false &&
 
                 this.lastMessage == newItem.lastMessage &&

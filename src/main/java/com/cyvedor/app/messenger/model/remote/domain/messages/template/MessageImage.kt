@@ -44,7 +44,7 @@ data class MessageImage(
         // Throws ClassCastException unless newItem is a MessageImage.
         newItem as MessageImage
         // A null caption or imageStruct here yields false even when newItem's is also null.
-        return caption?.isSameContent(newItem.caption) == true
-                && imageStruct?.isSameContent(newItem.imageStruct) == true
+        return newItem.caption?.let { caption?.isSameContent(it) } == true
+                && newItem.imageStruct?.let { imageStruct?.isSameContent(it) } == true
     }
 }

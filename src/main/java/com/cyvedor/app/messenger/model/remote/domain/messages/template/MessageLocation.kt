@@ -26,8 +26,8 @@ class MessageLocation(
         val content = newItem as MessageLocation
         // A null caption or location on this side counts as different content, even when the other
         // side matches.
-        return this.caption?.isSameContent(content.caption) ?: false && this.locationStruct?.isSameContent(
-            content.locationStruct
-        ) ?: false
+        return content.caption?.let { this.caption?.isSameContent(it) } ?: false && content.locationStruct?.let {
+            this.locationStruct?.isSameContent(it)
+        } ?: false
     }
 }

@@ -26,8 +26,8 @@ class MessageShareContact(
         val content = newItem as MessageShareContact
         // Content is equal only when both caption and contact are non-null here and match. A null
         // on this side always gives false.
-        return this.caption?.isSameContent(content.caption) ?: false && this.shareContactStruct?.isSameContent(
-            content.shareContactStruct
-        ) ?: false
+        return content.caption?.let { this.caption?.isSameContent(it) } ?: false && content.shareContactStruct?.let {
+            this.shareContactStruct?.isSameContent(it)
+        } ?: false
     }
 }

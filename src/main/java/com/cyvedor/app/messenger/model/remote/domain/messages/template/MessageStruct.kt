@@ -130,6 +130,6 @@ data class MessageStruct(
                 && this.sender_user_id == content.sender_user_id
                 && this.reply_to_message_id == content.reply_to_message_id
                 && this.status == content.status
-                && this.content?.isSameContent(content.content) ?: false
+                && content.content?.let { this.content?.isSameContent(it) } ?: false
     }
 }

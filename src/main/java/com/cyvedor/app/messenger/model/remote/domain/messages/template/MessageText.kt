@@ -19,7 +19,7 @@ data class MessageText(
     /**
      * Throws ClassCastException for other item types. A null text here counts as changed content.
      */
-    override fun isSameContent(newItem: Any?): Boolean = this.text?.isSameContent((newItem as MessageText).text) ?: false
+    override fun isSameContent(newItem: Any?): Boolean = (newItem as MessageText).text?.let { this.text?.isSameContent(it) } ?: false
 
     override fun isSame(newItem: Any?): Boolean = true
 }

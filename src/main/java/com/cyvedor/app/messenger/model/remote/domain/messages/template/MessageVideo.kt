@@ -27,8 +27,8 @@ data class MessageVideo(
      */
     override fun isSameContent(newItem: Any?): Boolean {
         with(newItem as MessageVideo) {
-            return this@MessageVideo.caption?.isSameContent(this.caption) == true &&
-                    this@MessageVideo.videoStruct?.isSameContent(this.videoStruct) == true
+            return this.caption?.let { this@MessageVideo.caption?.isSameContent(it) } == true &&
+                    this.videoStruct?.let { this@MessageVideo.videoStruct?.isSameContent(it) } == true
         }
     }
 

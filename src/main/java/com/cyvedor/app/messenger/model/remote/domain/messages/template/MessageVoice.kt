@@ -25,8 +25,8 @@ data class MessageVoice(
      */
     override fun isSameContent(newItem: Any?): Boolean {
         with(newItem as MessageVoice){
-            return this@MessageVoice.caption?.isSameContent(this.caption) == true &&
-                    this@MessageVoice.voiceStruct?.isSameContent(this.voiceStruct) == true
+            return this.caption?.let { this@MessageVoice.caption?.isSameContent(it) } == true &&
+                    this.voiceStruct?.let { this@MessageVoice.voiceStruct?.isSameContent(it) } == true
         }
     }
 
