@@ -52,7 +52,7 @@ class BottomViewModel : ScopeViewModel() {
     val avatar = ObservableField<String>("")
 
 
-    val wallet = ObservableField<String>(this.userInfo.value?.get(0)?.getWalletCommaSeparated())
+    val wallet = ObservableField<String>(this.userInfo.value?.firstOrNull()?.getWalletCommaSeparated())
 
     fun initialProfile() {
         showProgressDialog.value = true

@@ -59,9 +59,9 @@ open class ProductViewModel : ScopeViewModel() {
     val sliderList: MutableLiveData<List<String>> = MutableLiveData()
 
     // These start empty; the stored user data is only read here, the fields are filled in initialSettlement().
-    val name = ObservableField<String>().apply { userInfo.value?.get(0)?.name }
-    val address = ObservableField<String>().apply { userInfo.value?.get(0)?.address }
-    val postalcode = ObservableField<String>().apply { userInfo.value?.get(0)?.postalcode }
+    val name = ObservableField<String>().apply { userInfo.value?.firstOrNull()?.name }
+    val address = ObservableField<String>().apply { userInfo.value?.firstOrNull()?.address }
+    val postalcode = ObservableField<String>().apply { userInfo.value?.firstOrNull()?.postalcode }
 
     fun initProductListFragment(marketId: Int, categoryId: Int) {
         scope.launch(block = ProductViewModelInitProductListFragmentClosure(categoryId, this, marketId))
@@ -157,7 +157,7 @@ open class ProductViewModel : ScopeViewModel() {
     }
 
     fun onSettlementClicked() {
-        userInfo.value?.get(0)?.let {
+        userInfo.value?.firstOrNull()?.let {
             if (it.name.isNullOrBlank()) {
                 showMessageStr.value = "ابتدا اطلاعات خود را تکمیل کنید!"
                 return
@@ -221,7 +221,7 @@ open class ProductViewModel : ScopeViewModel() {
     }
 
     fun initialSettlement() {
-        userInfo.value?.get(0)?.let {
+        userInfo.value?.firstOrNull()?.let {
             name.set(it.name)
             address.set(it.address)
             postalcode.set(it.postalcode)
