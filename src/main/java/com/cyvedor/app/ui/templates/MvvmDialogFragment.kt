@@ -83,9 +83,7 @@ abstract class MvvmDialogFragment<T : ViewDataBinding, V : BaseViewModel>(
                     findNavController().navigate(it.first,it.second)
                 }
             }
-            // These two observe with the fragment rather than viewLifecycleOwner, so they stay
-            // active until the fragment itself is destroyed.
-            gotToActivity.observe(this@MvvmDialogFragment) { clazz ->
+            gotToActivity.observe(viewLifecycleOwner) { clazz ->
 
                 activity?.let {
 
@@ -93,7 +91,7 @@ abstract class MvvmDialogFragment<T : ViewDataBinding, V : BaseViewModel>(
 
                 }
             }
-            gotToActivityWithIntent.observe(this@MvvmDialogFragment) {
+            gotToActivityWithIntent.observe(viewLifecycleOwner) {
                 //finish activity
                 requireActivity().setResult(Activity.RESULT_OK, it)
 
