@@ -267,6 +267,7 @@ class BottomFragment : MvvmFragment<FragmentBottomMessengerBinding, BottomViewMo
                     it,
                     FireCenter.incomingIntent
                 )
+                controller?.currentBackStackEntry?.savedStateHandle?.remove<ArrayList<ProfileTemplateStruct>>("share_selected_profile")
                 Log.i("select", "select")
 
 

@@ -167,11 +167,13 @@ class ChatFragment :
         )?.observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 data.onShareIntentIncoming(it, FireCenter.incomingIntent)
+                findNavController().currentBackStackEntry?.savedStateHandle?.remove<ArrayList<ProfileTemplateStruct>>("share_selected_profile")
             }
         })
         findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<LatLng?>("select_location")
             ?.observe(viewLifecycleOwner, Observer {
                 data.onLocationSelect(it)
+                findNavController().currentBackStackEntry?.savedStateHandle?.remove<LatLng>("select_location")
             })
 
         data.messageMediatorList.observe(viewLifecycleOwner, Observer {
@@ -262,6 +264,7 @@ class ChatFragment :
         )?.observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 data.onForwardContactSelected(it)
+                findNavController().currentBackStackEntry?.savedStateHandle?.remove<ArrayList<ProfileTemplateStruct>>("forward_selected_profile")
             }
         })
 
