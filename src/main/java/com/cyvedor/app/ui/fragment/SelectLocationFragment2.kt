@@ -50,7 +50,8 @@ class SelectLocationFragment2 :
     }
 
     /**
-     * The map is loaded only when both location permissions are granted; otherwise it stays empty.
+     * The map is loaded only when both location permissions are granted; otherwise it stays empty
+     * and the progress dialog is cleared.
      */
     override fun onEveryInitialization(savedBundle: Bundle?) {
         PermissionX.init(this)
@@ -60,6 +61,8 @@ class SelectLocationFragment2 :
                     val supportMapFragment =
                         childFragmentManager.findFragmentById(R.id.mapFragment) as SupportMapFragment
                     supportMapFragment.getMapAsync { onMapReady(it) }
+                } else {
+                    data.showProgressDialog.value = false
                 }
             }
         setupViews()

@@ -98,6 +98,12 @@ abstract class MvvmFragment<T : ViewDataBinding, V : BaseViewModel>(
         if (isFirstCreation) onFirstInitialization()
     }
 
+    override fun onDestroyView() {
+        if (::progressDialog.isInitialized && progressDialog.isShowing)
+            progressDialog.dismiss()
+        super.onDestroyView()
+    }
+
     /** The controller of the activity's top-level graph (nav_graph_application). */
     protected fun getApplicationNavigation(): NavController? =
         activity?.let { Navigation.findNavController(it, R.id.applicationContainer) }
