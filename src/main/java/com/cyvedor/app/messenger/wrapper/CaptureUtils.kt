@@ -10,6 +10,8 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.Observer
 import com.github.dhaval2404.imagepicker.ImagePicker
 import com.github.dhaval2404.imagepicker.util.FileUriUtils
@@ -55,6 +57,13 @@ object CaptureUtils {
             ) { result: ActivityResult ->
                 onResult2.postValue(result)
             }
+        val launcher = startForProfileImageResult
+        fragment.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY && startForProfileImageResult === launcher) {
+                startForProfileImageResult = null
+                startForCropperResult = null
+            }
+        })
     }
     fun openImagePicker(fragment: Fragment,captureUtilsAction: CaptureUtilsAction){
         // Below API 33 gallery access needs READ_EXTERNAL_STORAGE; from 33 it is
