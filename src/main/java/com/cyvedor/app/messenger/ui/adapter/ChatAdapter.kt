@@ -273,6 +273,7 @@ class ChatAdapter(val chatViewModel: ChatViewModel): ChatBaseAdapter<ChatAdapter
             // and this line throws.
             val cardView = view.findViewById<View>(R.id.cardView)
             cardView.setOnLongClickListener {
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnLongClickListener false
                 // bindingAdapterPosition is read when the click happens, not when the holder is
                 // created, because holders are recycled across rows.
                 chatViewModel.onMessageClicked(getItems()[bindingAdapterPosition], bindingAdapterPosition, cardView.width, cardView.height)
@@ -344,6 +345,7 @@ class ChatAdapter(val chatViewModel: ChatViewModel): ChatBaseAdapter<ChatAdapter
         init {
             val txtCaption = binding.txtCaption
             txtCaption.setOnLongClickListener {
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnLongClickListener false
                 chatViewModel.onMessageClicked(getItems()[bindingAdapterPosition], bindingAdapterPosition, txtCaption.width, txtCaption.height)
                 true
             }
@@ -363,6 +365,7 @@ class ChatAdapter(val chatViewModel: ChatViewModel): ChatBaseAdapter<ChatAdapter
         init {
             val txtCaption = binding.txtCaption
             txtCaption.setOnLongClickListener {
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnLongClickListener false
                 chatViewModel.onMessageClicked(getItems()[bindingAdapterPosition],bindingAdapterPosition, txtCaption.width, txtCaption.height)
                 true
             }
@@ -385,6 +388,7 @@ class ChatAdapter(val chatViewModel: ChatViewModel): ChatBaseAdapter<ChatAdapter
         init {
             val container=binding.playContainer
             container.setOnLongClickListener {
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnLongClickListener false
                 chatViewModel.onMessageClicked(
                     getItems()[bindingAdapterPosition],
                     bindingAdapterPosition,
@@ -397,6 +401,7 @@ class ChatAdapter(val chatViewModel: ChatViewModel): ChatBaseAdapter<ChatAdapter
             // not the last one played; unknown state always loads and plays.
             binding.playContainer.setOnClickListener {
                 if (!this@ChatAdapter::controller.isInitialized) return@setOnClickListener
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val audioStruct =
                     (getItems()[bindingAdapterPosition].content as MessageAudio).audioStruct
                 when {
@@ -514,6 +519,7 @@ class ChatAdapter(val chatViewModel: ChatViewModel): ChatBaseAdapter<ChatAdapter
         init {
             val img = binding.img
             img.setOnLongClickListener {
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnLongClickListener false
                 chatViewModel.onMessageClicked(getItems()[bindingAdapterPosition], bindingAdapterPosition, img.width, img.height)
                 true
             }
