@@ -349,7 +349,7 @@ class BottomFragment : MvvmFragment<FragmentBottomBinding, BottomViewModel>(
                             )
                             bundle.putInt(
                                 "categoryId",
-                                prodcuctStruct.categoryStruct?.id!!
+                                prodcuctStruct.categoryStruct?.id ?: return@Observer
                             )
 
                             controller.navigate(R.id.allProductListFragment, bundle)
@@ -366,7 +366,7 @@ class BottomFragment : MvvmFragment<FragmentBottomBinding, BottomViewModel>(
 
         Handler(Looper.getMainLooper()).postDelayed({
             // the shell may be gone within the second (app left, screen recreated)
-            if (!isAdded) return@postDelayed
+            if (!isAdded || view == null) return@postDelayed
             requireActivity().runOnUiThread {
                 val config = ShowcaseConfig()
 
