@@ -157,7 +157,7 @@ class FragmentImageMessageFullScreen :
             // The stored token is sent as a Bearer header on the remote request; an empty default
             // still sends a request with "Bearer " and nothing after it.
             val token = GlobalContext.get().get<SharePref>().get("token", "")
-            if (token != null) {
+            if (token != null && !photoURL.isNullOrEmpty()) {
                 val url: String = photoURL ?: ""
                 // The header lambda is read on each request, so the captured token is used as it
                 // was at setup time.
