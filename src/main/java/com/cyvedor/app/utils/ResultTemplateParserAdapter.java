@@ -1,5 +1,6 @@
 package com.cyvedor.app.utils;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
@@ -16,7 +17,7 @@ public class ResultTemplateParserAdapter implements JsonSerializer<ResponseStruc
 
     @Override
     public ResponseStruct deserialize(JsonElement jsonElement, Type type, JsonDeserializationContext context) throws JsonParseException {
-        return context.deserialize(jsonElement.getAsJsonObject().get("properties"), type);
+        return new Gson().fromJson(jsonElement.getAsJsonObject().get("properties"), type);
     }
 
     @Override
