@@ -39,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
-/** The shell, offers, markets by category, a market's products, product detail and contacting a market (J7-J15). */
+/** The shell, offers, markets by category, a market's products, product detail and contacting a market. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 class MarketplaceBrowseTest {

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** Cart, checkout, payment result, links, transactions and orders (jobs J16-J22, J34). */
+/** Cart, checkout, payment result, links, transactions and orders. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 class MarketplaceCartTest {

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowToast
 import java.net.ServerSocket
 
-/** Billboard, push notifications, web view, panel and gift sections, connection errors (J29, J33, J35-J37). */
+/** Billboard, push notifications, web view, panel and gift sections, connection errors. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 class MarketplaceExtrasTest {

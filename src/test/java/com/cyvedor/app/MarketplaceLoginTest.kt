@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Start routing, login, OTP, update check, static pages and exit of the marketplace (jobs J1-J6, J30, J32). */
+/** Start routing, login, OTP, update check, static pages and exit of the marketplace. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 class MarketplaceLoginTest {

@@ -43,7 +43,7 @@ import java.net.URL
 import java.net.URLEncoder
 import java.time.Duration
 
-/** Profile and avatar, search, map search, market registration and location picking (J23, J24, J26-J28). */
+/** Profile and avatar, search, map search, market registration and location picking. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 class MarketplaceProfileSearchTest {

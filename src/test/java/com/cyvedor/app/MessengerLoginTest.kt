@@ -38,7 +38,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** Start, splash routing, login and OTP, intent routes, push token, main screen, static pages and log out of the messenger (J1-J6, J41, J42). */
+/** Start, splash routing, login and OTP, intent routes, push token, main screen, static pages and log out of the messenger. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 class MessengerLoginTest {

@@ -60,7 +60,7 @@ import org.robolectric.shadows.util.DataSource
 import zenrora.gallerylib.view.galleryActivity.GalleryActivity
 import zenrora.gallerylib.view.selected.SelectedActivity
 
-/** Media messages between the app's user and a second user on its own socket: send, upload, receive, download, view (J16-J21, J27-J31). */
+/** Media messages between the app's user and a second user on its own socket: send, upload, receive, download, view. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 class MessengerMediaTest {

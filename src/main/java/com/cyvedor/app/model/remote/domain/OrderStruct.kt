@@ -26,8 +26,7 @@ data class OrderStruct(
     @SerializedName("created_at") val created_at: String = "",
     @SerializedName("updated_at") val updated_at: String = "",
     /**
-     * The order lines. The server contract (gaps/marketplace.md section 5.5) names the key
-     * "meta_orders".
+     * The order lines. The server contract names the key "meta_orders".
      */
     @SerializedName("meta_orders") val metaOrders: List<MetaOrder>? = null,
 ) : DiffItem {
