@@ -42,11 +42,11 @@ data class CardShopStruct(
     override fun isSameContent(newItem: Any?): Boolean {
         return (
                 this.count == (newItem as CardShopStruct).count &&
-                        this.title == (newItem as CardShopStruct).title &&
-                        this.availableCount == (newItem as CardShopStruct).availableCount &&
-                        this.imageUrl == (newItem as CardShopStruct).imageUrl &&
-                        this.price == (newItem as CardShopStruct).price &&
-                        this.delPrice == (newItem as CardShopStruct).delPrice &&
+                        this.title == newItem.title &&
+                        this.availableCount == newItem.availableCount &&
+                        this.imageUrl == newItem.imageUrl &&
+                        this.price == newItem.price &&
+                        this.delPrice == newItem.delPrice &&
                         (this.marketStruct == null && newItem.marketStruct == null ||
                                 newItem.marketStruct?.let { this.marketStruct?.isSameContent(it) } == true)
 

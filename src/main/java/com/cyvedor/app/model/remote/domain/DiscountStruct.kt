@@ -45,6 +45,6 @@ data class DiscountStruct(
      * instead of returning false.
      */
     override fun isSameContent(newItem: Any?) = validTime == (newItem as DiscountStruct).validTime &&
-            marketId == (newItem as DiscountStruct).marketId &&
-            discount == (newItem as DiscountStruct).discount && updatedAt == (newItem as DiscountStruct).updatedAt
+            marketId == newItem.marketId &&
+            discount == newItem.discount && updatedAt == newItem.updatedAt
 }
