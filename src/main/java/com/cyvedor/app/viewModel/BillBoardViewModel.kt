@@ -8,6 +8,7 @@ import com.cyvedor.app.messenger.model.remote.domain.messages.template.MessageVi
 import com.cyvedor.app.messenger.model.repository.DialogRepository
 import com.cyvedor.app.messenger.model.repository.MessageRepository
 import com.cyvedor.app.messenger.phrase.MessageTypes
+import com.cyvedor.app.phrase.Const
 import com.cyvedor.app.ui.adapter.BillBoardTagAdapter
 import com.cyvedor.app.ui.fragment.BillBoardFragmentDirections
 import kotlinx.coroutines.launch
@@ -120,7 +121,7 @@ class BillBoardViewModel : ScopeViewModel() {
             showProgressDialog.value = true
             scope.launch {
                 messageRepository.getChatList(
-                    8815,
+                    Const.PUBLIC_CHAT_ID,
                     50,
                     currentTimeCheckTimeZone(),
                     query

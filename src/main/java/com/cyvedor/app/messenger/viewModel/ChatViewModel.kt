@@ -568,7 +568,7 @@ class ChatViewModel : BaseChatViewModel() {
             AradUploader.newInstance().upload(
                 authRepository.getToken(),
                 provideLocalFileNameByFileId(messageVideo.videoStruct?.videoFile?.id!!),
-                1003,
+                AradUploader.REQUEST_VIDEO,
                 messageVideo.videoStruct?.videoFile?.id!!
             )
         }
@@ -771,7 +771,7 @@ class ChatViewModel : BaseChatViewModel() {
                 AradUploader.newInstance().upload(
                     authRepository.getToken(),
                     provideLocalFileNameByFileId(fileStruct.id),
-                    1002,
+                    AradUploader.REQUEST_IMAGE,
                     fileStruct.id
                 )
             }
@@ -823,7 +823,7 @@ class ChatViewModel : BaseChatViewModel() {
                     AradUploader.newInstance().upload(
                         authRepository.getToken(),
                         provideLocalFileNameByFileId(fileStruct.id),
-                        1005,
+                        AradUploader.REQUEST_DOCUMENT,
                         fileStruct.id
                     )
                 }
@@ -1641,16 +1641,16 @@ class ChatViewModel : BaseChatViewModel() {
                 mediaResponse: MediaResponse?
             ) {
                 when (requestType) {
-                    1002 -> {
+                    AradUploader.REQUEST_IMAGE -> {
                         scope.launch { completeImageUpload(mediaResponse, uniqueId) }
                     }
-                    1003 -> {
+                    AradUploader.REQUEST_VIDEO -> {
                         scope.launch { completeVideoUpload(mediaResponse, uniqueId) }
                     }
-                    1004 -> {
+                    AradUploader.REQUEST_AUDIO -> {
                         scope.launch { completeAudioUpload(mediaResponse, uniqueId) }
                     }
-                    1005 -> {
+                    AradUploader.REQUEST_DOCUMENT -> {
                         scope.launch { completeDocumentUpload(mediaResponse, uniqueId) }
                     }
                 }

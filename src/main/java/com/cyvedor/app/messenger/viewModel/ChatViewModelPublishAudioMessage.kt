@@ -25,7 +25,7 @@ internal val publishAudioMessage: suspend ChatViewModel.(MessageStruct, String, 
     AradUploader.newInstance().upload(
         authRepository.getToken(),
         provideLocalFileNameByFileId(audio.audioStruct?.audioFile?.id!!),
-        1004,
+        AradUploader.REQUEST_AUDIO,
         audio.audioStruct?.audioFile?.id
     )
 }

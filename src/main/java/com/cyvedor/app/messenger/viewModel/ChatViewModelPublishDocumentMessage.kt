@@ -28,7 +28,7 @@ internal val publishDocumentMessage: suspend ChatViewModel.(MessageStruct, Strin
     AradUploader.newInstance().upload(
         authRepository.getToken(),
         provideLocalFileNameByFileId(document.documentStruct?.documentFile?.id!!),
-        1005,
+        AradUploader.REQUEST_DOCUMENT,
         document.documentStruct?.documentFile?.id
     )
 }

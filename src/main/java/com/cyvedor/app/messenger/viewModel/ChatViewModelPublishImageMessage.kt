@@ -25,7 +25,7 @@ internal val publishImageMessage: suspend ChatViewModel.(MessageStruct, String, 
     AradUploader.newInstance().upload(
         authRepository.getToken(),
         provideLocalFileNameByFileId(image.imageStruct?.imageFile?.id!!),
-        1002,
+        AradUploader.REQUEST_IMAGE,
         image.imageStruct?.imageFile?.id
     )
 }

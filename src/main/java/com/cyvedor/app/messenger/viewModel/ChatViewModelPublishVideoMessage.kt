@@ -21,7 +21,7 @@ internal val publishVideoMessage: suspend ChatViewModel.(MessageStruct, String, 
     AradUploader.newInstance().upload(
         authRepository.getToken(),
         provideLocalFileNameByFileId(video.videoStruct?.videoFile?.id!!),
-        1003,
+        AradUploader.REQUEST_VIDEO,
         video.videoStruct?.videoFile?.id!!,
     )
     scrollChatListTonEnd.value = false

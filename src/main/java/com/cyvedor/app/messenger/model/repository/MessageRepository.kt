@@ -286,7 +286,7 @@ class MessageRepository {
                 .notEqualTo("status", SeenStatus.SEEN.type)
                 .lessThanOrEqualTo("createdAtSender", seenTimestamp).findAll()
                 .forEach {
-                    it.status = 2
+                    it.status = SeenStatus.SEEN.type
                 }
         }
     }

@@ -456,14 +456,14 @@ class ChatFragment :
     override fun onClick(attachmentOption: AttachmentOption) {
 
         when (attachmentOption.id) {
-            101 -> {
+            AttachmentOption.DOCUMENT_ID -> {
                 ImageUtils.startAudioPicker(
                     this,
                     FileType.IMAGE,
                     ChatFragmentOnClickClosure
                 )
             }
-            102 -> {
+            AttachmentOption.CAMERA_ID -> {
 
                 PermissionX.init(
                     requireActivity()
@@ -482,7 +482,7 @@ class ChatFragment :
                     }
 
             }
-            103 -> {
+            AttachmentOption.GALLERY_ID -> {
                 captureUtils.startGalleyPicker(
                     requireActivity() as AppCompatActivity,
                     object : CaptureUtils.CaptureUtilsGalleyAction {
@@ -502,7 +502,7 @@ class ChatFragment :
 
                     })
             }
-            104 -> {
+            AttachmentOption.AUDIO_ID -> {
 
 
                 ImageUtils.startAudioPicker(
@@ -515,8 +515,8 @@ class ChatFragment :
                 }
 
             }
-            106 -> openContactPicker()
-            105 -> {
+            AttachmentOption.CONTACT_ID -> openContactPicker()
+            AttachmentOption.LOCATION_ID -> {
                 data.onSelectLocationClicked()
             }
         }
