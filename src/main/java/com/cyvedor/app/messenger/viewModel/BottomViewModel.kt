@@ -330,7 +330,7 @@ class BottomViewModel : ScopeViewModel() {
 
     }
 
-    internal fun isAppInforegrounded():Boolean{
+    internal fun isAppInForeground():Boolean{
         val info = ActivityManager.RunningAppProcessInfo()
         ActivityManager.getMyMemoryState(info)
         return if (info.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND)

@@ -34,7 +34,7 @@ internal class BottomViewModelInitBottomFragmentClosure2x1x1(
         }
 
         if (msgResponse.sender_user_id != viewModel.userId
-            && (viewModel.messageRepository.currentChatId.value != msgResponse.chat_id || !viewModel.isAppInforegrounded())) {
+            && (viewModel.messageRepository.currentChatId.value != msgResponse.chat_id || !viewModel.isAppInForeground())) {
             ApplicationActivityMessenger.instance.runOnUiThread { NotificationCollection.showNewMessageNotification(App.instance, msgResponse) }
         }
     }

@@ -23,7 +23,7 @@ internal class BottomViewModelInitBottomFragmentClosure3x1x1(
         viewModel.scope.launch { viewModel.dialogRepository.saveDialogs(listOf(dialogResponse)) }
 
         if (dialogResponse.lastMessage?.sender_user_id != viewModel.userId
-            && (viewModel.messageRepository.currentChatId.value != dialogResponse.chatId || !viewModel.isAppInforegrounded())) {
+            && (viewModel.messageRepository.currentChatId.value != dialogResponse.chatId || !viewModel.isAppInForeground())) {
             ApplicationActivityMessenger.instance.runOnUiThread {
                 dialogResponse.lastMessage?.let {
                     NotificationCollection.showNewMessageNotification(App.instance, it)

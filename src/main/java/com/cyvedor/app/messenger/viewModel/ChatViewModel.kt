@@ -922,7 +922,7 @@ class ChatViewModel : BaseChatViewModel() {
             messageRepository.saveMessage(messageContainer)
             // Setting false on this event tells the list to scroll to the end after the new
             // message is inserted.
-            scrollChatListTonEnd.value = false
+            scrollChatListToEnd.value = false
             messageRepository.publishMessage(messageContainer)
         }
     }
@@ -950,7 +950,7 @@ class ChatViewModel : BaseChatViewModel() {
             imageMessageContainer.sender_user_id = userInfo?.id
             imageMessageContainer.status = SeenStatus.SEND.type
             messageRepository.saveMessage(imageMessageContainer)
-            scrollChatListTonEnd.value = false
+            scrollChatListToEnd.value = false
             showCaptionBox(imageMessageContainer, imagePath)
         }
     }
@@ -1075,7 +1075,7 @@ class ChatViewModel : BaseChatViewModel() {
         messageStruct.sender_user_id = userInfo?.id
         scope.launch {
             messageRepository.saveMessage(messageStruct)
-            scrollChatListTonEnd.value = false
+            scrollChatListToEnd.value = false
             messageRepository.publishMessage(messageStruct)
         }
     }
@@ -1246,7 +1246,7 @@ class ChatViewModel : BaseChatViewModel() {
     }
 
     fun onBottomToEndClicked() {
-        scrollChatListTonEnd.call()
+        scrollChatListToEnd.call()
     }
 
     /**
@@ -1613,7 +1613,7 @@ class ChatViewModel : BaseChatViewModel() {
     internal val imageUtils by lazy { ImageUtils }
     private val videoUtils by lazy { VideoUtils }
 
-    val scrollChatListTonEnd by lazy { SingleLiveEvent<Boolean>() }
+    val scrollChatListToEnd by lazy { SingleLiveEvent<Boolean>() }
     val startCropActivity by lazy { SingleLiveEvent<ActivityResult>() }
     val showMessageDialog = SingleLiveEvent<Pair<MessageStruct, Bundle>>()
     val showEditBox = SingleLiveEvent<String>()

@@ -16,7 +16,7 @@ internal val publishAudioMessage: suspend ChatViewModel.(MessageStruct, String, 
     val audio = message.content as MessageAudio
     audio.caption?.text = text
     messageRepository.saveMessage(message)
-    scrollChatListTonEnd.value = false
+    scrollChatListToEnd.value = false
     saveLocalFileNameByFileId(audio.audioStruct?.audioFile?.id!!, path)
     uploadRepository.saveUploadId(
         audio.audioStruct?.audioFile?.id!!,

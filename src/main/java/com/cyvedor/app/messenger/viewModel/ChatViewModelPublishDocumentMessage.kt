@@ -19,7 +19,7 @@ internal val publishDocumentMessage: suspend ChatViewModel.(MessageStruct, Strin
     val document = message.content as MessageDocument
     document.caption?.text = caption
     messageRepository.saveMessage(message)
-    scrollChatListTonEnd.value = false
+    scrollChatListToEnd.value = false
     saveLocalFileNameByFileId(document.documentStruct?.documentFile?.id!!, path)
     uploadRepository.saveUploadId(
         document.documentStruct?.documentFile?.id!!,

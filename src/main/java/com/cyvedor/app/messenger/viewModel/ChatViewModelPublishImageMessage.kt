@@ -16,7 +16,7 @@ internal val publishImageMessage: suspend ChatViewModel.(MessageStruct, String, 
     val image = message.content as MessageImage
     image.caption?.text = caption
     messageRepository.saveMessage(message)
-    scrollChatListTonEnd.value = false
+    scrollChatListToEnd.value = false
     saveLocalFileNameByFileId(image.imageStruct?.imageFile?.id!!, path)
     uploadRepository.saveUploadId(
         image.imageStruct?.imageFile?.id!!,

@@ -24,5 +24,5 @@ internal val publishVideoMessage: suspend ChatViewModel.(MessageStruct, String, 
         AradUploader.REQUEST_VIDEO,
         video.videoStruct?.videoFile?.id!!,
     )
-    scrollChatListTonEnd.value = false
+    scrollChatListToEnd.value = false
 }

@@ -42,13 +42,13 @@ class ContactViewModel : ProfileViewModel() {
         if (addedNumbers != null && addedNumbers.isNotEmpty()) {
             contentProvider.contactStringList(addedNumbers = addedNumbers) { list ->
                 scope.launch {
-                    contactRepository.synContacts(list)
+                    contactRepository.syncContacts(list)
                 }
             }
         } else {
             contentProvider.contactStringList() { list ->
                 scope.launch {
-                    contactRepository.synContacts(list)
+                    contactRepository.syncContacts(list)
                 }
             }
         }

@@ -1,6 +1,6 @@
 /*
  * Publishes one message through the chat model's repository, then sets the model's
- * scrollChatListTonEnd flag to false.
+ * scrollChatListToEnd flag to false.
  */
 package com.cyvedor.app.messenger.viewModel
 
@@ -10,7 +10,7 @@ internal class PublishContactMessage(private val model: ChatViewModel,private va
      operator fun invoke() {
 
         model.messageRepository.publishMessage(message)
-        model.scrollChatListTonEnd.value = false
+        model.scrollChatListToEnd.value = false
 
     }
 

@@ -29,7 +29,7 @@ internal class SendTextMessage(
         // Because saveMessage suspends until it returns, the message is saved before the scroll
         // flag is cleared and before it is published.
         model.messageRepository.saveMessage(message)
-        model.scrollChatListTonEnd.value = false
+        model.scrollChatListToEnd.value = false
         model.messageRepository.publishMessage(message)
 
     }

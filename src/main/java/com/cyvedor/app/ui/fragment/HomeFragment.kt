@@ -12,7 +12,7 @@ import com.cyvedor.app.ui.templates.MvvmFragment
 import com.cyvedor.app.viewModel.BottomViewModel
 
 class HomeFragment : MvvmFragment<FragmentHomeBinding, BottomViewModel>(
-    layoutRsd = R.layout.fragment_home,
+    layoutRes = R.layout.fragment_home,
     viewModelClass = BottomViewModel::class.java,
 ) {
     companion object {

@@ -10,7 +10,7 @@ import com.cyvedor.app.viewModel.AuthViewModel
 
 class LoginFragment :
     MvvmFragment<FragmentLoginBinding, AuthViewModel>(
-        layoutRsd = R.layout.fragment_login,
+        layoutRes = R.layout.fragment_login,
         viewModelClass = AuthViewModel::class.java
     ) {
     override fun onEveryInitialization(savedBundle: Bundle?) {

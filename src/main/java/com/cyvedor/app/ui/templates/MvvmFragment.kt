@@ -31,7 +31,7 @@ import com.cyvedor.app.viewModel.BaseViewModel
  * toasts, the progress dialog and sharing.
  */
 abstract class MvvmFragment<T : ViewDataBinding, V : BaseViewModel>(
-    @LayoutRes private val layoutRsd: Int,
+    @LayoutRes private val layoutRes: Int,
     private val viewModelClass: Class<V>
 ) : Fragment() {
 
@@ -43,7 +43,7 @@ abstract class MvvmFragment<T : ViewDataBinding, V : BaseViewModel>(
     val toolbarTitle = MutableLiveData<String>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = DataBindingUtil.inflate(inflater, layoutRsd, container, false) ?: return null
+        binding = DataBindingUtil.inflate(inflater, layoutRes, container, false) ?: return null
         return binding.root
     }
 

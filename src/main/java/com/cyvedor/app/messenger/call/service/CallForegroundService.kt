@@ -117,7 +117,7 @@ class CallForegroundService : Service() {
         // usable during field initialisation.
         webRtcSessionManager = WebRtcSessionManagerImpl(
             context = this@CallForegroundService,
-            sendSpecificIce = { sendIceCondidate(it) },
+            sendSpecificIce = { sendIceCandidate(it) },
             sendConnectionState = {
                 scope.launch {
                     _peerConnectionState.emit(it)
@@ -127,7 +127,7 @@ class CallForegroundService : Service() {
         )
     }
 
-    private fun sendIceCondidate(ice: String) {
+    private fun sendIceCandidate(ice: String) {
         scope.launch {
             messageRepository.publishActionMessage(MessageStruct(
                 content = AdaptICEMessageActionStruct(

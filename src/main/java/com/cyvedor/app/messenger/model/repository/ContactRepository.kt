@@ -66,7 +66,7 @@ class ContactRepository {
      * @param contactNumbers represents a list of phone numbers in format of a string.
      * @param userNames represents the list of usernames in format of string.
      */
-    suspend fun synContacts(contactNumbers: String? = null, userNames: String? = null) {
+    suspend fun syncContacts(contactNumbers: String? = null, userNames: String? = null) {
         // Only HTTP errors are caught here; any other failure from the call propagates to the
         // caller's coroutine.
         try {

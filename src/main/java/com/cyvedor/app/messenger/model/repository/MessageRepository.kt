@@ -297,7 +297,7 @@ class MessageRepository {
         }
         realm.executeTransaction {
             val messageEntity  = it.where(MessageEntityStruct::class.java).equalTo(
-                "id", findMessageIdBydFileId(fileId)
+                "id", findMessageIdByFileId(fileId)
             ).findFirst()
             if (messageEntity != null){
                 val message = MessageStruct.convert(messageEntity)
@@ -345,7 +345,7 @@ class MessageRepository {
     fun updateMessageImage(fileId: String, status: String?=null, remoteId: String, fileSize: Long) {
         realm.executeTransaction {
             val messageEntity  = it.where(MessageEntityStruct::class.java).equalTo(
-                "id", findMessageIdBydFileId(fileId)
+                "id", findMessageIdByFileId(fileId)
             ).findFirst()
             if (messageEntity != null){
                 val message = MessageStruct.convert(messageEntity)
@@ -362,7 +362,7 @@ class MessageRepository {
     fun updateMessageVideo(fileId: String, remoteId: String, status: String?=null) {
         realm.executeTransaction {
             val messageEntity  = it.where(MessageEntityStruct::class.java).equalTo(
-                "id", findMessageIdBydFileId(fileId)
+                "id", findMessageIdByFileId(fileId)
             ).findFirst()
             if (messageEntity != null){
                 val message = MessageStruct.convert(messageEntity)
@@ -378,7 +378,7 @@ class MessageRepository {
     fun updateMessageAudio(fileId: String, remoteId: String, status: String?=null) {
         realm.executeTransaction {
             val messageEntity  = it.where(MessageEntityStruct::class.java).equalTo(
-                "id", findMessageIdBydFileId(fileId)
+                "id", findMessageIdByFileId(fileId)
             ).findFirst()
             if (messageEntity != null){
                 val message = MessageStruct.convert(messageEntity)
@@ -398,7 +398,7 @@ class MessageRepository {
     fun updateMessageDocument(fileId: String, remoteId: String, status: String?=null) {
         realm.executeTransaction {
             val messageEntity  = it.where(MessageEntityStruct::class.java).equalTo(
-                "id", findMessageIdBydFileId(fileId)
+                "id", findMessageIdByFileId(fileId)
             ).findFirst()
             if (messageEntity != null){
                 val message = MessageStruct.convert(messageEntity)
@@ -434,13 +434,13 @@ class MessageRepository {
 
     fun findMessageByFileId(fileId: String): MessageStruct? =
         realm.where(MessageEntityStruct::class.java).equalTo(
-            "id", findMessageIdBydFileId(fileId)
+            "id", findMessageIdByFileId(fileId)
         ).findFirst()?.let {
             MessageStruct.convert(it)
         }
 
 
-    private fun findMessageIdBydFileId(
+    private fun findMessageIdByFileId(
         fileId: String
     ): String? {
        return sharePref.get("upload_id_" + fileId, null)

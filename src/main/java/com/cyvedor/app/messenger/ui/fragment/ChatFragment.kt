@@ -180,8 +180,8 @@ class ChatFragment :
             Log.d(this.javaClass.simpleName, this.javaClass.simpleName)
         })
 
-        data.scrollChatListTonEnd.observe(viewLifecycleOwner, Observer {
-            scrollChatListTonEnd(it)
+        data.scrollChatListToEnd.observe(viewLifecycleOwner, Observer {
+            scrollChatListToEnd(it)
         })
 
         data.startCropActivity.observe(viewLifecycleOwner, {
@@ -189,14 +189,14 @@ class ChatFragment :
         })
 
         data.updateMessage.observe(viewLifecycleOwner, Observer {
-            addUpdateQuee(ArrayList(it.filterNotNull()))
+            addUpdateQueue(ArrayList(it.filterNotNull()))
         })
 
         data.insertMessage.observe(viewLifecycleOwner, Observer {
             Log.i("insertMessage", "insertMessage scope")
             adapter.insert(ArrayList(it.filterNotNull()))
             if (isEndOfList()) {
-                scrollChatListTonEnd(true)
+                scrollChatListToEnd(true)
             }
         })
 
@@ -331,7 +331,7 @@ class ChatFragment :
         }
     }
 
-    private fun addUpdateQuee(it: ArrayList<MessageStruct>) {
+    private fun addUpdateQueue(it: ArrayList<MessageStruct>) {
         scope.launch {
             adapter.update(it)
         }
@@ -423,7 +423,7 @@ class ChatFragment :
 
     }
 
-    private fun scrollChatListTonEnd(smooth: Boolean?) {
+    private fun scrollChatListToEnd(smooth: Boolean?) {
         if (smooth == true) {
             binding.recChat.smoothScrollToPosition(0)
         } else {
