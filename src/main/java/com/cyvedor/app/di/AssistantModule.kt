@@ -2,4 +2,4 @@ package com.cyvedor.app.di
 
 import org.koin.dsl.module
 
-val assistantModule = module(moduleDeclaration = AssistantModuleAssistantModuleClosure)
+val assistantModule = module(moduleDeclaration = AssistantModuleDeclaration)

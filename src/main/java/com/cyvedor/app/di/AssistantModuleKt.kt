@@ -4,4 +4,4 @@ import org.koin.core.module.Module
 import org.koin.dsl.module
 
 val assistantModule: Module =
-    module(moduleDeclaration = AssistantModuleAssistantModuleClosure)
+    module(moduleDeclaration = AssistantModuleDeclaration)

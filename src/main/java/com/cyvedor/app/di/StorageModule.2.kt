@@ -25,7 +25,7 @@ val storageModule = module {
   single(definition = ProductRepositoryDefinition)
   single(definition = SearchRepositoryDefinition)
   single(definition = PaymentRepositoryDefinition)
-  single(definition = StorageModuleStorageModuleClosure1x9)
+  single(definition = MarketRepositoryDefinition)
 
   /**
    * Messenger Repository

@@ -1,12 +1,12 @@
 package com.cyvedor.app.di
 
-import com.cyvedor.app.messenger.utils.ContactUtils
+import com.cyvedor.app.messenger.utils.FileUtils
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object AssistantModuleAssistantModuleClosure1x13 : Function2<Scope, ParametersHolder, ContactUtils> {
+internal object FileUtilsDefinition : Function2<Scope, ParametersHolder, FileUtils> {
     override fun invoke(
         __scope: Scope,
         __defParams: ParametersHolder,
-    ): ContactUtils = ContactUtils
+    ): FileUtils = FileUtils
 }

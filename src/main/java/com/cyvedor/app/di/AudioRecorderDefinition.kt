@@ -4,7 +4,7 @@ import com.cyvedor.app.messenger.mediaPlayer.audioPlayer.AudioRecorder
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object AssistantModuleAssistantModuleClosure1x19 : Function2<Scope, ParametersHolder, AudioRecorder> {
+internal object AudioRecorderDefinition : Function2<Scope, ParametersHolder, AudioRecorder> {
     override fun invoke(
         __scope: Scope,
         __defParams: ParametersHolder,

@@ -4,7 +4,7 @@ import com.github.dhaval2404.imagepicker.ImagePicker
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object AssistantModuleAssistantModuleClosure1x1 : Function2<Scope, ParametersHolder, ImagePicker.Companion> {
+internal object ImagePickerDefinition : Function2<Scope, ParametersHolder, ImagePicker.Companion> {
     override fun invoke(
         __scope: Scope,
         __defParams: ParametersHolder,

@@ -4,7 +4,7 @@ import android.media.MediaMetadataRetriever
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object AssistantModuleAssistantModuleClosure1x18 : Function2<Scope, ParametersHolder, MediaMetadataRetriever> {
+internal object MediaMetadataRetrieverDefinition : Function2<Scope, ParametersHolder, MediaMetadataRetriever> {
     override fun invoke(
         __scope: Scope,
         __defParams: ParametersHolder,

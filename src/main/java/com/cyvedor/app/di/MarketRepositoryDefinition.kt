@@ -5,7 +5,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 // Koin single definition that creates the MarketRepository.
-internal object StorageModuleStorageModuleClosure1x9 : Function2<Scope, ParametersHolder, MarketRepository> {
+internal object MarketRepositoryDefinition : Function2<Scope, ParametersHolder, MarketRepository> {
     override fun invoke(
         scope: Scope,
         parameters: ParametersHolder

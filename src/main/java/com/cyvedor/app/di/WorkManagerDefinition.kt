@@ -5,7 +5,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object AssistantModuleAssistantModuleClosure1x15 : Function2<Scope, ParametersHolder, WorkManager> {
+internal object WorkManagerDefinition : Function2<Scope, ParametersHolder, WorkManager> {
     override fun invoke(
         __scope: Scope,
         __defParams: ParametersHolder,

@@ -6,7 +6,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object AssistantModuleAssistantModuleClosure1x5 : Function2<Scope, ParametersHolder, RequestManager> {
+internal object RequestManagerDefinition : Function2<Scope, ParametersHolder, RequestManager> {
     override fun invoke(
         __scope: Scope,
         __defParams: ParametersHolder,

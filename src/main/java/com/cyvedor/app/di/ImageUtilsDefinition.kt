@@ -1,12 +1,12 @@
 package com.cyvedor.app.di
 
-import com.cyvedor.app.utils.TextUtils
+import com.cyvedor.app.messenger.utils.ImageUtils
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object AssistantModuleAssistantModuleClosure1x4 : Function2<Scope, ParametersHolder, TextUtils> {
+internal object ImageUtilsDefinition : Function2<Scope, ParametersHolder, ImageUtils> {
     override fun invoke(
         __scope: Scope,
         __defParams: ParametersHolder,
-    ): TextUtils = TextUtils
+    ): ImageUtils = ImageUtils
 }

@@ -1,12 +1,12 @@
 package com.cyvedor.app.di
 
-import com.cyvedor.app.messenger.wrapper.CaptureUtils
+import com.cyvedor.app.messenger.utils.ContactUtils
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object AssistantModuleAssistantModuleClosure1x3 : Function2<Scope, ParametersHolder, CaptureUtils> {
+internal object ContactUtilsDefinition : Function2<Scope, ParametersHolder, ContactUtils> {
     override fun invoke(
         __scope: Scope,
         __defParams: ParametersHolder,
-    ): CaptureUtils = CaptureUtils
+    ): ContactUtils = ContactUtils
 }

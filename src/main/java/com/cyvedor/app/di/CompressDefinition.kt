@@ -1,12 +1,12 @@
 package com.cyvedor.app.di
 
-import com.cyvedor.app.messenger.utils.FileUtils
+import me.shouheng.compress.Compress
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object AssistantModuleAssistantModuleClosure1x10 : Function2<Scope, ParametersHolder, FileUtils> {
+internal object CompressDefinition : Function2<Scope, ParametersHolder, Compress.Companion> {
     override fun invoke(
         __scope: Scope,
         __defParams: ParametersHolder,
-    ): FileUtils = FileUtils
+    ): Compress.Companion = Compress.Companion
 }

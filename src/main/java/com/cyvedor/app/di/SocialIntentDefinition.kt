@@ -1,12 +1,12 @@
 package com.cyvedor.app.di
 
-import com.cyvedor.app.messenger.utils.ImageUtils
+import com.cyvedor.app.messenger.utils.SocialIntent
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object AssistantModuleAssistantModuleClosure1x11 : Function2<Scope, ParametersHolder, ImageUtils> {
+internal object SocialIntentDefinition : Function2<Scope, ParametersHolder, SocialIntent> {
     override fun invoke(
         __scope: Scope,
         __defParams: ParametersHolder,
-    ): ImageUtils = ImageUtils
+    ): SocialIntent = SocialIntent
 }

@@ -1,12 +1,12 @@
 package com.cyvedor.app.di
 
-import com.cyvedor.app.messenger.utils.DateUtils
+import com.cyvedor.app.wrapper.CaptureUtils
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object AssistantModuleAssistantModuleClosure1x14 : Function2<Scope, ParametersHolder, DateUtils> {
+internal object CaptureUtilsDefinition : Function2<Scope, ParametersHolder, CaptureUtils> {
     override fun invoke(
         __scope: Scope,
         __defParams: ParametersHolder,
-    ): DateUtils = DateUtils
+    ): CaptureUtils = CaptureUtils
 }

@@ -1,12 +1,12 @@
 package com.cyvedor.app.di
 
-import android.media.ThumbnailUtils
+import com.cyvedor.app.messenger.utils.DateUtils
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object AssistantModuleAssistantModuleClosure1x16 : Function2<Scope, ParametersHolder, ThumbnailUtils> {
+internal object DateUtilsDefinition : Function2<Scope, ParametersHolder, DateUtils> {
     override fun invoke(
         __scope: Scope,
         __defParams: ParametersHolder,
-    ): ThumbnailUtils = ThumbnailUtils()
+    ): DateUtils = DateUtils
 }

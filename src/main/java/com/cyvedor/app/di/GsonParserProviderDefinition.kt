@@ -4,7 +4,7 @@ import com.cyvedor.app.utils.GsonParserProvider
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object AssistantModuleAssistantModuleClosure1x9 : Function2<Scope, ParametersHolder, GsonParserProvider> {
+internal object GsonParserProviderDefinition : Function2<Scope, ParametersHolder, GsonParserProvider> {
     override fun invoke(
         __scope: Scope,
         __defParams: ParametersHolder,

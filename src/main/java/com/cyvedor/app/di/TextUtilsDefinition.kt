@@ -1,12 +1,12 @@
 package com.cyvedor.app.di
 
-import com.cyvedor.app.wrapper.CaptureUtils
+import com.cyvedor.app.utils.TextUtils
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object AssistantModuleAssistantModuleClosure1x2 : Function2<Scope, ParametersHolder, CaptureUtils> {
+internal object TextUtilsDefinition : Function2<Scope, ParametersHolder, TextUtils> {
     override fun invoke(
         __scope: Scope,
         __defParams: ParametersHolder,
-    ): CaptureUtils = CaptureUtils
+    ): TextUtils = TextUtils
 }

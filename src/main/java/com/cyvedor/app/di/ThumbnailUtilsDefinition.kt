@@ -1,12 +1,12 @@
 package com.cyvedor.app.di
 
-import me.shouheng.compress.Compress
+import android.media.ThumbnailUtils
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object AssistantModuleAssistantModuleClosure1x6 : Function2<Scope, ParametersHolder, Compress.Companion> {
+internal object ThumbnailUtilsDefinition : Function2<Scope, ParametersHolder, ThumbnailUtils> {
     override fun invoke(
         __scope: Scope,
         __defParams: ParametersHolder,
-    ): Compress.Companion = Compress.Companion
+    ): ThumbnailUtils = ThumbnailUtils()
 }

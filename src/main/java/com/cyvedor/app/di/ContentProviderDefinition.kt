@@ -5,7 +5,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object AssistantModuleAssistantModuleClosure1x7 : Function2<Scope, ParametersHolder, ContentProvider> {
+internal object ContentProviderDefinition : Function2<Scope, ParametersHolder, ContentProvider> {
     override fun invoke(
         __scope: Scope,
         __defParams: ParametersHolder,
