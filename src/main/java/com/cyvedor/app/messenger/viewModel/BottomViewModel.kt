@@ -76,11 +76,11 @@ class BottomViewModel : ScopeViewModel() {
     }
 
 
-    internal val userRepository: UserRepository by lazy(BottomViewModelUserRepositoryClosure2)
-    internal val dialogRepository: DialogRepository by lazy(BottomViewModelDialogRepositoryClosure2)
+    internal val userRepository: UserRepository by lazy(BottomViewModelUserRepositoryGetter)
+    internal val dialogRepository: DialogRepository by lazy(BottomViewModelDialogRepositoryGetter)
 
-    internal val messageRepository: MessageRepository by lazy(BottomViewModelMessageRepositoryClosure2)
-    private val contactRepository: ContactRepository by lazy(BottomViewModelContactRepositoryClosure2)
+    internal val messageRepository: MessageRepository by lazy(BottomViewModelMessageRepositoryGetter)
+    private val contactRepository: ContactRepository by lazy(BottomViewModelContactRepositoryGetter)
 
     val userInfoMediator: MediatorLiveData<List<RegisterResponseStruct>> =
         userRepository.userInfoMediator

@@ -38,8 +38,8 @@ import retrofit2.HttpException
 class DialogRepository {
 
     private val contentProvider: ContentProvider = GlobalContext.get().get()
-    private val remoteApi: RemoteApi by lazy(DialogRepositoryRemoteApiClosure2)
-    internal val realm: Realm by lazy(DialogRepositoryRealmClosure2)
+    private val remoteApi: RemoteApi by lazy(DialogRepositoryRemoteApiGetter)
+    internal val realm: Realm by lazy(DialogRepositoryRealmGetter)
     private val dialogEntityStruct: LiveRealmResults<DialogEntityStruct>
     var dialogList: MutableLiveData<List<DialogResponseStruct?>?> = MutableLiveData()
     val dialogMediatorList: MediatorLiveData<List<DialogResponseStruct?>?>

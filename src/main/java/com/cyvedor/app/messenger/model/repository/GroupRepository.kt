@@ -21,9 +21,9 @@ import retrofit2.HttpException
 
 class GroupRepository {
 
-    private val remoteApi: RemoteApi by lazy(GroupRepositoryRemoteApiClosure2)
-    private val realm: Realm by lazy(GroupRepositoryRealmClosure2)
-    private val sharePref: SharePref by lazy(GroupRepositorySharePrefClosure2)
+    private val remoteApi: RemoteApi by lazy(GroupRepositoryRemoteApiGetter)
+    private val realm: Realm by lazy(GroupRepositoryRealmGetter)
+    private val sharePref: SharePref by lazy(GroupRepositorySharePrefGetter)
     private val groupEntityStruct = LiveRealmResults(
         realm.where(GroupEntityStruct::class.java).sort("updatedAt", Sort.DESCENDING).findAllAsync()
     )

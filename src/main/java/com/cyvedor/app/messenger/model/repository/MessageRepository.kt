@@ -54,12 +54,12 @@ import retrofit2.HttpException
 class MessageRepository {
 
 
-    private val remoteApi: RemoteApi by lazy(MessageRepositoryRemoteApiClosure2)
-    private val sharePref: SharePref by lazy(MessageRepositorySharePrefClosure2)
-    private val realm: Realm by lazy(MessageRepositoryRealmClosure2)
-    private val workManager: WorkManager by lazy(MessageRepositoryWorkManagerClosure2)
+    private val remoteApi: RemoteApi by lazy(MessageRepositoryRemoteApiGetter)
+    private val sharePref: SharePref by lazy(MessageRepositorySharePrefGetter)
+    private val realm: Realm by lazy(MessageRepositoryRealmGetter)
+    private val workManager: WorkManager by lazy(MessageRepositoryWorkManagerGetter)
     val gsonProvider = GlobalContext.get().scopeRegistry.rootScope.get<GsonParserProvider>()
-    private val gson: Gson by lazy(MessageRepositoryGsonClosure2)
+    private val gson: Gson by lazy(MessageRepositoryGsonGetter)
 
     private val socket: Socket?
         get() = SocketService.socket

@@ -74,8 +74,8 @@ class ChatFragment :
     }
 
     lateinit var adapter: ChatAdapter
-    private val captureUtils: CaptureUtils by lazy(ChatFragmentCaptureUtilsClosure2)
-    private val audioRecordView: AudioRecordView by lazy(ChatFragmentAudioRecordViewClosure2)
+    private val captureUtils: CaptureUtils by lazy(ChatFragmentCaptureUtilsGetter)
+    private val audioRecordView: AudioRecordView by lazy(ChatFragmentAudioRecordViewFactory)
     var position = -1
 
     private val job = Job()

@@ -4,8 +4,6 @@ import com.cyvedor.app.di.MESSENGER_API_QUALIFIER
 import com.cyvedor.app.messenger.model.remote.http.RemoteApi
 import org.koin.core.context.GlobalContext
 
-object MessageRepositoryRemoteApiClosure2 : () -> RemoteApi {
-    override fun invoke(): RemoteApi {
-        return GlobalContext.get().scopeRegistry.rootScope.get(qualifier = MESSENGER_API_QUALIFIER)
-    }
+internal object DialogRepositoryRemoteApiGetter : () -> RemoteApi {
+    override fun invoke(): RemoteApi = GlobalContext.get().get<RemoteApi>(MESSENGER_API_QUALIFIER)
 }

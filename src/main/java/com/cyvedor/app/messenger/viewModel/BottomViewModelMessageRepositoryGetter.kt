@@ -3,6 +3,6 @@ package com.cyvedor.app.messenger.viewModel
 import com.cyvedor.app.messenger.model.repository.MessageRepository
 import org.koin.core.context.GlobalContext
 
-internal object BottomViewModelMessageRepositoryClosure2 : () -> MessageRepository {
+internal object BottomViewModelMessageRepositoryGetter : () -> MessageRepository {
     override fun invoke(): MessageRepository = GlobalContext.get().scopeRegistry.rootScope.get()
 }

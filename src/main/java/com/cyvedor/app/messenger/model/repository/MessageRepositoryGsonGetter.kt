@@ -1,10 +1,10 @@
 package com.cyvedor.app.messenger.model.repository
 
-import androidx.work.WorkManager
+import com.google.gson.Gson
 import org.koin.core.context.GlobalContext
 
-object MessageRepositoryWorkManagerClosure2 : () -> WorkManager {
-    override fun invoke(): WorkManager {
+object MessageRepositoryGsonGetter : () -> Gson {
+    override fun invoke(): Gson {
         return GlobalContext.get().scopeRegistry.rootScope.get()
     }
 }

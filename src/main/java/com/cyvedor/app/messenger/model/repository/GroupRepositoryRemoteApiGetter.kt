@@ -4,7 +4,7 @@ import com.cyvedor.app.di.MESSENGER_API_QUALIFIER
 import com.cyvedor.app.messenger.model.remote.http.RemoteApi
 import org.koin.core.context.GlobalContext
 
-object GroupRepositoryRemoteApiClosure2 : () -> RemoteApi {
+object GroupRepositoryRemoteApiGetter : () -> RemoteApi {
     override fun invoke(): RemoteApi {
         return GlobalContext.get().scopeRegistry.rootScope.get(qualifier = MESSENGER_API_QUALIFIER)
     }

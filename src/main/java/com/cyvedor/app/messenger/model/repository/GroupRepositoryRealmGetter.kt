@@ -1,10 +1,10 @@
 package com.cyvedor.app.messenger.model.repository
 
-import com.google.gson.Gson
+import io.realm.Realm
 import org.koin.core.context.GlobalContext
 
-object MessageRepositoryGsonClosure2 : () -> Gson {
-    override fun invoke(): Gson {
+object GroupRepositoryRealmGetter : () -> Realm {
+    override fun invoke(): Realm {
         return GlobalContext.get().scopeRegistry.rootScope.get()
     }
 }

@@ -3,6 +3,6 @@ package com.cyvedor.app.messenger.model.repository
 import io.realm.Realm
 import org.koin.core.context.GlobalContext
 
-internal object DialogRepositoryRealmClosure2 : () -> Realm {
+internal object DialogRepositoryRealmGetter : () -> Realm {
     override fun invoke(): Realm = GlobalContext.get().get<Realm>()
 }

@@ -1,10 +1,10 @@
 package com.cyvedor.app.messenger.model.repository
 
-import io.realm.Realm
+import com.cyvedor.app.messenger.model.local.sharepref.SharePref
 import org.koin.core.context.GlobalContext
 
-object GroupRepositoryRealmClosure2 : () -> Realm {
-    override fun invoke(): Realm {
+object MessageRepositorySharePrefGetter : () -> SharePref {
+    override fun invoke(): SharePref {
         return GlobalContext.get().scopeRegistry.rootScope.get()
     }
 }

@@ -4,7 +4,7 @@ import com.cyvedor.app.messenger.wrapper.CaptureUtils
 
 import org.koin.core.context.GlobalContext
 
-internal object ChatFragmentCaptureUtilsClosure2 : () -> CaptureUtils {
+internal object ChatFragmentCaptureUtilsGetter : () -> CaptureUtils {
     //get CaptureUtils via koin
 
     override fun invoke(): CaptureUtils {

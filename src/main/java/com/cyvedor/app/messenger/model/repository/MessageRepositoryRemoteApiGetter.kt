@@ -4,6 +4,8 @@ import com.cyvedor.app.di.MESSENGER_API_QUALIFIER
 import com.cyvedor.app.messenger.model.remote.http.RemoteApi
 import org.koin.core.context.GlobalContext
 
-internal object DialogRepositoryRemoteApiClosure2 : () -> RemoteApi {
-    override fun invoke(): RemoteApi = GlobalContext.get().get<RemoteApi>(MESSENGER_API_QUALIFIER)
+object MessageRepositoryRemoteApiGetter : () -> RemoteApi {
+    override fun invoke(): RemoteApi {
+        return GlobalContext.get().scopeRegistry.rootScope.get(qualifier = MESSENGER_API_QUALIFIER)
+    }
 }

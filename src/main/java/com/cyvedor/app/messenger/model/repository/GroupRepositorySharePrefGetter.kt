@@ -3,7 +3,7 @@ package com.cyvedor.app.messenger.model.repository
 import com.cyvedor.app.model.local.sharepref.SharePref
 import org.koin.core.context.GlobalContext
 
-object GroupRepositorySharePrefClosure2 : () -> SharePref {
+object GroupRepositorySharePrefGetter : () -> SharePref {
     override fun invoke(): SharePref {
         return GlobalContext.get().scopeRegistry.rootScope.get()
     }

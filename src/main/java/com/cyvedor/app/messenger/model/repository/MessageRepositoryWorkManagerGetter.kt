@@ -1,10 +1,10 @@
 package com.cyvedor.app.messenger.model.repository
 
-import io.realm.Realm
+import androidx.work.WorkManager
 import org.koin.core.context.GlobalContext
 
-object MessageRepositoryRealmClosure2 : () -> Realm {
-    override fun invoke(): Realm {
+object MessageRepositoryWorkManagerGetter : () -> WorkManager {
+    override fun invoke(): WorkManager {
         return GlobalContext.get().scopeRegistry.rootScope.get()
     }
 }

@@ -1,10 +1,10 @@
 package com.cyvedor.app.messenger.model.repository
 
-import com.cyvedor.app.messenger.model.local.sharepref.SharePref
+import io.realm.Realm
 import org.koin.core.context.GlobalContext
 
-object MessageRepositorySharePrefClosure2 : () -> SharePref {
-    override fun invoke(): SharePref {
+object MessageRepositoryRealmGetter : () -> Realm {
+    override fun invoke(): Realm {
         return GlobalContext.get().scopeRegistry.rootScope.get()
     }
 }
