@@ -101,10 +101,10 @@ class DialogRepository {
     fun saveDialogs(dialogList: List<DialogResponseStruct>, backgroundMode: Boolean = false) {
         if (backgroundMode) contentProvider.provideContactsInBackground(
             null,
-            DialogRepositorySaveDialogsClosure(dialogList, this), App.instance
+            SaveDialogsInBackgroundCallback(dialogList, this), App.instance
         )
         else {
-            contentProvider.provideContacts(null, DialogRepositorySaveDialogsClosure2(dialogList, this))
+            contentProvider.provideContacts(null, SaveDialogsCallback(dialogList, this))
         }
     }
 

@@ -47,7 +47,7 @@ class GroupRepository {
                 attachLocalNameToContactsList(res).transferData<List<GroupStruct>>()
 
             grpList?.let {
-                contentProvider.provideContacts(lambda = GroupRepositoryGetGroupsListClosure2x1x1(grpList))
+                contentProvider.provideContacts(lambda = AttachLocalNamesToGroups(grpList))
                 saveGroups(grpList)
             }
         } catch (ex: HttpException) {
@@ -102,7 +102,7 @@ class GroupRepository {
         groupList: ResponseStruct<GroupStruct>
     ): ResponseStruct<GroupStruct> {
 
-        contentProvider.provideContacts(lambda = GroupRepositoryAttachLocalNameToContactsClosure1x1(groupList))
+        contentProvider.provideContacts(lambda = AttachLocalNamesToGroupMembers(groupList))
 
         return groupList
     }
@@ -111,7 +111,7 @@ class GroupRepository {
         groupList: ResponseStruct<List<GroupStruct>>
     ): ResponseStruct<List<GroupStruct>> {
 
-        contentProvider.provideContacts(lambda = GroupRepositoryAttachLocalNameToContactsListClosure1x1(groupList))
+        contentProvider.provideContacts(lambda = AttachLocalNamesToGroupListMembers(groupList))
 
         return groupList
     }

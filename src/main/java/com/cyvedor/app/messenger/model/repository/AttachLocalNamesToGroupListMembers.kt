@@ -3,16 +3,16 @@ package com.cyvedor.app.messenger.model.repository
 import com.cyvedor.app.messenger.model.remote.domain.GroupStruct
 import com.cyvedor.app.messenger.model.remote.domain.ResponseStruct
 
-class GroupRepositoryAttachLocalNameToContactsClosure1x1(
-    private val group: ResponseStruct<GroupStruct>
+class AttachLocalNamesToGroupListMembers(
+    private val group: ResponseStruct<List<GroupStruct>>
 ) : (java.util.ArrayList<Pair<String, String>>) -> Unit {
     override fun invoke(userList: ArrayList<Pair<String, String>>) {
         val memberList = userList.map { user ->
-            val memberShipResponseStruct = group.transferData()?.memberships?.find { contact ->
-                contact.contact.phone == user.second.replace("+98", "0").trim()
+            group.transferData()?.forEach { groupOfList ->
+                groupOfList.memberships?.find { contact ->
+                    contact.contact.phone == user.second.replace("+98", "0").trim()
+                }?.contact?.localName = user.first
             }
-            memberShipResponseStruct?.contact?.localName = user.first
-            memberShipResponseStruct
         }
     }
 }

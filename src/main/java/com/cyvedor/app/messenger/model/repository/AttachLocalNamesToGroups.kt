@@ -3,7 +3,7 @@ package com.cyvedor.app.messenger.model.repository
 import com.cyvedor.app.messenger.model.remote.domain.GroupStruct
 import com.cyvedor.app.messenger.model.remote.domain.MemberShipResponseStruct
 
-class GroupRepositoryGetGroupsListClosure2x1x1(private val groups: List<GroupStruct>) :
+class AttachLocalNamesToGroups(private val groups: List<GroupStruct>) :
     (ArrayList<Pair<String, String>>) -> Unit {
     override fun invoke(phoneContactList: ArrayList<Pair<String, String>>) {
         phoneContactList.map { user ->

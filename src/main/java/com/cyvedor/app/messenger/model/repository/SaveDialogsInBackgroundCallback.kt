@@ -6,7 +6,7 @@ import com.cyvedor.app.messenger.model.remote.domain.DialogResponseStruct
 /**
  * Applies local contact names to matching dialogs and stores new or changed dialogs
  */
-internal class DialogRepositorySaveDialogsClosure2(
+internal class SaveDialogsInBackgroundCallback(
     private val dialogList: List<DialogResponseStruct>,
     private val repository: DialogRepository
 ) : (ArrayList<Pair<String, String>>) -> Unit {
@@ -22,8 +22,8 @@ internal class DialogRepositorySaveDialogsClosure2(
                 null
             }
         }
-        val entityList = ArrayList<DialogResponseStruct>()
 
+        val entityList = ArrayList<DialogResponseStruct>()
         dialogList.forEach {
             val result = repository.findDialog(it.id)
             if (result != null) {
@@ -34,7 +34,6 @@ internal class DialogRepositorySaveDialogsClosure2(
                 entityList.add(it)
             }
         }
-
         repository.realm.executeTransactionAsync({ realm ->
             realm.insertOrUpdate(entityList.map {
                 DialogEntityStruct.convert(it)
