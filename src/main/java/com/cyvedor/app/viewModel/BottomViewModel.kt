@@ -101,7 +101,7 @@ class BottomViewModel : ScopeViewModel() {
     }
 
     fun onImagePicked(file: File?) {
-        scope.launch(block = BottomViewModelOnImagePickedClosure(file, this))
+        scope.launch(block = CompressAndUploadAvatar(file, this))
     }
 
     fun onSearchChanged(q: String, isMap: Boolean? = null) {
@@ -111,7 +111,7 @@ class BottomViewModel : ScopeViewModel() {
             }
 
             override fun onFinish() {
-                scope.launch(block = BottomViewModelOnSearchChangedOnFinishClosure1x1(this@BottomViewModel, q, isMap))
+                scope.launch(block = SearchWithDiscounts(this@BottomViewModel, q, isMap))
             }
         }
         cntr?.start()

@@ -64,7 +64,7 @@ open class ProductViewModel : ScopeViewModel() {
     val postalcode = ObservableField<String>().apply { userInfo.value?.firstOrNull()?.postalcode }
 
     fun initProductListFragment(marketId: Int, categoryId: Int) {
-        scope.launch(block = ProductViewModelInitProductListFragmentClosure(categoryId, this, marketId))
+        scope.launch(block = LoadMarketProducts(categoryId, this, marketId))
     }
 
     fun onProductAddShopCard(productStruct: ProductStruct) {
@@ -247,7 +247,7 @@ open class ProductViewModel : ScopeViewModel() {
     }
 
     fun call(product: ProductStruct) {
-        scope.launch(block = ProductViewModelCallClosure(product, this))
+        scope.launch(block = CallProductMarket(product, this))
     }
 
     fun findCategory(id :Int): CategoryEntityStruct? {

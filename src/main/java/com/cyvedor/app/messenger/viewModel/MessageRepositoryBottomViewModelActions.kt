@@ -12,13 +12,13 @@ import java.io.File
 import kotlinx.coroutines.coroutineScope
 
 internal suspend fun MessageRepository.markSeen(seen: StatusActionStruct, viewModel: BottomViewModel, message: MessageResponseStruct) =
-    coroutineScope { BottomViewModelInitBottomFragmentClosure1x1x1x5x1(seen, viewModel, message)(this) }
+    coroutineScope { MarkMessagesSeen(seen, viewModel, message)(this) }
 
 internal suspend fun MessageRepository.handleMessageTopic(viewModel: BottomViewModel, data: Array<Any?>) =
-    coroutineScope { BottomViewModelInitBottomFragmentClosure2x1x1(viewModel, data)(this) }
+    coroutineScope { HandleIncomingMessage(viewModel, data)(this) }
 
 internal suspend fun MessageRepository.handleDialogUpdate(viewModel: BottomViewModel, data: Array<Any?>) =
-    coroutineScope { BottomViewModelInitBottomFragmentClosure3x1x1(viewModel, data)(this) }
+    coroutineScope { HandleDialogUpdate(viewModel, data)(this) }
 
 internal suspend fun MessageRepository.uploadPickedImage(file: File?, viewModel: BottomViewModel) =
-    coroutineScope { BottomViewModelOnImagePickedClosure(file, viewModel)(this) }
+    coroutineScope { CompressAndUploadAvatar(file, viewModel)(this) }

@@ -3,7 +3,7 @@ package com.cyvedor.app.messenger.viewModel
 import com.cyvedor.app.messenger.notificationCenter.FireCenter
 import kotlinx.coroutines.CoroutineScope
 
-internal class BottomViewModelInitBottomFragmentClosure1x1x1x2x1x1(
+internal class DeleteChatAndNotify(
     private val viewModel: BottomViewModel,
     private val chatId: Int,
 ) : suspend (CoroutineScope) -> Unit {

@@ -4,7 +4,7 @@ import com.cyvedor.app.messenger.model.remote.domain.MessageResponseStruct
 import com.cyvedor.app.messenger.model.remote.domain.messages.action.StatusActionStruct
 import kotlinx.coroutines.CoroutineScope
 
-internal class BottomViewModelInitBottomFragmentClosure1x1x1x5x1(
+internal class MarkMessagesSeen(
     private val seen: StatusActionStruct,
     private val viewModel: BottomViewModel,
     private val message: MessageResponseStruct,

@@ -4,7 +4,7 @@ import com.cyvedor.app.model.remote.domain.DiscountStruct
 import com.cyvedor.app.model.remote.domain.SearchResultStruct
 import kotlinx.coroutines.CoroutineScope
 
-internal class BottomViewModelOnSearchChangedOnFinishClosure1x1(
+internal class SearchWithDiscounts(
     private val viewModel: BottomViewModel,
     private val q: String,
     private val isMap: Boolean?,

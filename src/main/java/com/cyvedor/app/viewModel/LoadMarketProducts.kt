@@ -3,7 +3,7 @@ package com.cyvedor.app.viewModel
 import com.cyvedor.app.model.remote.domain.ProductStruct
 import kotlinx.coroutines.CoroutineScope
 
-internal class ProductViewModelInitProductListFragmentClosure(
+internal class LoadMarketProducts(
     private val categoryId: Int,
     private val viewModel: ProductViewModel,
     private val marketId: Int

@@ -2,7 +2,7 @@ package com.cyvedor.app.viewModel
 
 import me.shouheng.compress.ConcreteBuilder
 
-internal object BottomViewModelOnImagePickedClosure1x1x1 : (ConcreteBuilder) -> Unit {
+internal object AvatarCompressionOptions : (ConcreteBuilder) -> Unit {
     override fun invoke(builder: ConcreteBuilder) {
         builder.apply {
             withMaxWidth(256.0f)

@@ -5,7 +5,7 @@ import com.cyvedor.app.model.remote.domain.ProductStruct
 import com.cyvedor.app.utils.SocialIntent
 import kotlinx.coroutines.CoroutineScope
 
-internal class ProductViewModelCallClosure(
+internal class CallProductMarket(
     private val product: ProductStruct,
     private val viewModel: ProductViewModel
 ) : suspend (CoroutineScope) -> Unit {

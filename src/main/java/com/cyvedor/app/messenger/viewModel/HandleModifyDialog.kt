@@ -8,7 +8,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.context.GlobalContext
 
-internal class BottomViewModelInitBottomFragmentClosure1x1x1x4x1(
+internal class HandleModifyDialog(
     private val viewModel: BottomViewModel,
     private val action: ModifyDialogActionStruct,
 ) : suspend (CoroutineScope) -> Unit {

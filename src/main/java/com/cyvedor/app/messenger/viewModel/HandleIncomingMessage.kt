@@ -11,7 +11,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import org.koin.core.context.GlobalContext
 
-internal class BottomViewModelInitBottomFragmentClosure2x1x1(
+internal class HandleIncomingMessage(
     private val viewModel: BottomViewModel,
     private val data: Array<Any?>
 ) : suspend (CoroutineScope) -> Unit {
@@ -24,8 +24,8 @@ internal class BottomViewModelInitBottomFragmentClosure2x1x1(
         val msgResponse = gson.fromJson(data[0].toString(), MessageResponseStruct::class.java)
         // Both steps run one after the other
         viewModel.scope.launch {
-            async(block = BottomViewModelInitBottomFragmentClosure2x1x1x1x1(viewModel, msgResponse)).await()
-            async(block = BottomViewModelInitBottomFragmentClosure2x1x1x1x2(viewModel, msgResponse)).await()
+            async(block = SaveIncomingMessage(viewModel, msgResponse)).await()
+            async(block = UpdateUnseenDialog(viewModel, msgResponse)).await()
         }
 
         if (msgResponse.sender_user_id != viewModel.userId

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.koin.core.context.GlobalContext
 
-internal class BottomViewModelInitBottomFragmentClosure3x1x1(
+internal class HandleDialogUpdate(
     private val viewModel: BottomViewModel,
     private val data: Array<Any?>
 ) : suspend (CoroutineScope) -> Unit {

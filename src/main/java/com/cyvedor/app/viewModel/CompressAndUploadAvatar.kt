@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import me.shouheng.compress.concrete
 
-internal class BottomViewModelOnImagePickedClosure(
+internal class CompressAndUploadAvatar(
     private val file: File?,
     private val viewModel: BottomViewModel,
 ) : suspend (CoroutineScope) -> Unit {
@@ -17,8 +17,8 @@ internal class BottomViewModelOnImagePickedClosure(
         val compressedFile = viewModel.compress
             .with(App.instance, file)
             .setQuality(100)
-            .concrete(BottomViewModelOnImagePickedClosure1x1x1)
+            .concrete(AvatarCompressionOptions)
             .get(Dispatchers.IO)
-        viewModel.scope.launch(block = BottomViewModelOnImagePickedClosure1x1x2x1(viewModel, compressedFile))
+        viewModel.scope.launch(block = UploadAvatar(viewModel, compressedFile))
     }
 }

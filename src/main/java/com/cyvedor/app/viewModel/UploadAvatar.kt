@@ -3,7 +3,7 @@ package com.cyvedor.app.viewModel
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 
-internal class BottomViewModelOnImagePickedClosure1x1x2x1(
+internal class UploadAvatar(
     private val model: BottomViewModel,
     private val item: File
 ) : suspend (CoroutineScope) -> Unit {

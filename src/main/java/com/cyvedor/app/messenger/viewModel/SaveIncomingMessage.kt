@@ -3,11 +3,11 @@ package com.cyvedor.app.messenger.viewModel
 import com.cyvedor.app.messenger.model.remote.domain.MessageResponseStruct
 import kotlinx.coroutines.CoroutineScope
 
-internal class BottomViewModelInitBottomFragmentClosure2x1x1x1x2(
+internal class SaveIncomingMessage(
     private val viewModel: BottomViewModel,
     private val message: MessageResponseStruct,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.dialogRepository.updateUnseenDialog(message, viewModel.messageRepository.currentChatId.value)
+        viewModel.messageRepository.saveMessage(message)
     }
 }

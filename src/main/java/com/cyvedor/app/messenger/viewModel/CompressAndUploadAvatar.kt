@@ -10,7 +10,7 @@ import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-internal class BottomViewModelOnImagePickedClosure(
+internal class CompressAndUploadAvatar(
     private val file: File?,
     private val viewModel: BottomViewModel
 ) : suspend (CoroutineScope) -> Unit {
