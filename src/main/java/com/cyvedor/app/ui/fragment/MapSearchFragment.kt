@@ -122,7 +122,7 @@ class MapSearchFragment :
                             Observer { result ->
                                 val marketList = result?.marketList
                                 if (marketList.isNullOrEmpty()) return@Observer
-                                MapSearchFragmentOnEveryInitializationClosure4x1x1(this, googleMap)(result)
+                                ShowSearchResultOnMap(this, googleMap)(result)
                             })
                     }
                 }
@@ -131,8 +131,8 @@ class MapSearchFragment :
         setupViews()
         binding.imageViewRegister.setOnClickListener {
             val dialog = RegisterMarketDialog(
-                MapSearchFragmentOnEveryInitializationClosure5x1(this),
-                MapSearchFragmentOnEveryInitializationClosure5x2(this)
+                RegisterMarketAction(this),
+                OpenSelectLocationAction(this)
             )
             dialog.show(childFragmentManager, "RegisterMarketDialog")
         }

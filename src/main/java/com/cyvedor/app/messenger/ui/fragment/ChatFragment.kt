@@ -201,7 +201,7 @@ class ChatFragment :
         })
 
         FireCenter.deleteMessage.observe(viewLifecycleOwner, {
-            scope.launch(block = ChatFragmentOnEveryInitializationClosure11x1(this@ChatFragment, it))
+            scope.launch(block = RemoveDeletedMessageRow(this@ChatFragment, it))
         })
 
         FireCenter.chatClosed.observe(viewLifecycleOwner, Observer {
@@ -211,7 +211,7 @@ class ChatFragment :
         })
 
         FireCenter.deleteLocalMessage.observe(viewLifecycleOwner, {
-            scope.launch(block = ChatFragmentOnEveryInitializationClosure13x1(this@ChatFragment, it))
+            scope.launch(block = RemoveLocalMessageRow(this@ChatFragment, it))
         })
 
         FireCenter.sendMessageActionSeen.observe(viewLifecycleOwner, {
@@ -460,7 +460,7 @@ class ChatFragment :
                 ImageUtils.startAudioPicker(
                     this,
                     FileType.IMAGE,
-                    ChatFragmentOnClickClosure
+                    PostPickedDocument
                 )
             }
             AttachmentOption.CAMERA_ID -> {

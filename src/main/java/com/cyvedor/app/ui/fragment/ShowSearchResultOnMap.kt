@@ -4,7 +4,7 @@ import com.google.android.gms.maps.GoogleMap
 import com.cyvedor.app.model.remote.domain.SearchResultStruct
 import kotlinx.coroutines.launch
 
-internal class MapSearchFragmentOnEveryInitializationClosure4x1x1(
+internal class ShowSearchResultOnMap(
     private val fragment: MapSearchFragment,
     private val map: GoogleMap?
 ) : Function1<SearchResultStruct, Unit> {

@@ -1,6 +1,6 @@
 package com.cyvedor.app.ui.fragment
 
-internal class MapSearchFragmentOnEveryInitializationClosure5x1(private val fragment: MapSearchFragment) :
+internal class RegisterMarketAction(private val fragment: MapSearchFragment) :
     Function2<String, String, Unit> {
     override fun invoke(storeName: String, storeNumber: String) {
         fragment.data.pendingName = storeName

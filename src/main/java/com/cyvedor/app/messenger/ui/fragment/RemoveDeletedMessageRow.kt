@@ -3,7 +3,7 @@ package com.cyvedor.app.messenger.ui.fragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
-internal class ChatFragmentOnEveryInitializationClosure11x1 : suspend (CoroutineScope) -> Unit {
+internal class RemoveDeletedMessageRow : suspend (CoroutineScope) -> Unit {
     private val fragment: ChatFragment
     private val id: Int?
 
@@ -14,7 +14,7 @@ internal class ChatFragmentOnEveryInitializationClosure11x1 : suspend (Coroutine
 
     override suspend operator fun invoke(scope: CoroutineScope) {
         scope.async {
-            fragment.adapter.delete(this@ChatFragmentOnEveryInitializationClosure11x1.id)
+            fragment.adapter.delete(this@RemoveDeletedMessageRow.id)
         }.await()
     }
 }

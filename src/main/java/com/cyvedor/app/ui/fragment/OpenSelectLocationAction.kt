@@ -4,7 +4,7 @@ import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import com.cyvedor.app.R
 
-internal class MapSearchFragmentOnEveryInitializationClosure5x2(
+internal class OpenSelectLocationAction(
     private val fragment: MapSearchFragment
 ) : Function0<Unit> {
     override fun invoke() {

@@ -3,7 +3,7 @@ package com.cyvedor.app.messenger.ui.fragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
-internal class ChatFragmentOnEveryInitializationClosure13x1 : suspend (CoroutineScope) -> Unit {
+internal class RemoveLocalMessageRow : suspend (CoroutineScope) -> Unit {
     private val fragment: ChatFragment
     private val localId: String
 
@@ -14,7 +14,7 @@ internal class ChatFragmentOnEveryInitializationClosure13x1 : suspend (Coroutine
 
     override suspend operator fun invoke(scope: CoroutineScope) {
         scope.async {
-            fragment.adapter.deleteByLocalId(this@ChatFragmentOnEveryInitializationClosure13x1.localId)
+            fragment.adapter.deleteByLocalId(this@RemoveLocalMessageRow.localId)
         }.await()
     }
 }
