@@ -12,7 +12,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.cyvedor.app.App
 import com.cyvedor.app.R
 import com.cyvedor.app.messenger.model.repository.AuthRepository
-import com.cyvedor.app.messenger.services.FirebaseService as MessengerService
+import com.cyvedor.app.messenger.services.MessengerPushHandler
 import com.cyvedor.app.phrase.Const
 import com.cyvedor.app.setting.ServerConfig
 import com.cyvedor.app.ui.dialog.SendNotification
@@ -38,7 +38,7 @@ class FirebaseService : FirebaseMessagingService() {
 
     override fun onCreate() {
         super.onCreate()
-        MessengerService.onCreate()
+        MessengerPushHandler.onCreate()
 
         // Child of the app-wide Job, so cancelling that job also cancels token uploads started
         // here; the supervisor keeps one failed upload from cancelling the others.
@@ -70,7 +70,7 @@ class FirebaseService : FirebaseMessagingService() {
 
         authRepository.saveFirebaseToken(fcmToken)
 
-        MessengerService.onNewToken(fcmToken)
+        MessengerPushHandler.onNewToken(fcmToken)
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
@@ -78,7 +78,7 @@ class FirebaseService : FirebaseMessagingService() {
 
         // Messenger payloads carry a "content" key; everything else is a shop notification
         if (remoteMessage.data.containsKey("content")) {
-            MessengerService.onMessageReceived(remoteMessage)
+            MessengerPushHandler.onMessageReceived(remoteMessage)
         } else {
             // Glide's into() must be called on the main thread, and FCM delivers messages on a
             // background thread.

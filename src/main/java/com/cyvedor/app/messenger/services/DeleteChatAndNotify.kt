@@ -7,10 +7,10 @@ package com.cyvedor.app.messenger.services
 import com.cyvedor.app.messenger.notificationCenter.FireCenter
 
 suspend fun deleteChatAndNotify(chatId: Int) {
-    FirebaseService.messageRepository.deleteMessageByChatId(chatId)
-    FirebaseService.dialogRepository.deleteDialogByChatId(chatId)
+    MessengerPushHandler.messageRepository.deleteMessageByChatId(chatId)
+    MessengerPushHandler.dialogRepository.deleteDialogByChatId(chatId)
     FireCenter.deleteDialog.postValue(chatId)
-    val chatIdCurrent = FirebaseService.messageRepository.currentChatId.value
+    val chatIdCurrent = MessengerPushHandler.messageRepository.currentChatId.value
     if (chatIdCurrent != null && chatIdCurrent == chatId) {
         FireCenter.chatClosed.postValue(Unit)
     }

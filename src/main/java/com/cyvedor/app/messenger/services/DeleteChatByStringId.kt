@@ -8,9 +8,9 @@ import com.cyvedor.app.messenger.notificationCenter.FireCenter
 
 suspend fun deleteChatByStringId(chatId: String) {
     // toInt throws on non-numeric text before anything is deleted.
-    FirebaseService.messageRepository.deleteMessageByChatId(chatId.toInt())
-    FirebaseService.dialogRepository.deleteDialogByChatId(chatId.toInt())
-    val chatIdCurrent = FirebaseService.messageRepository.currentChatId.value
+    MessengerPushHandler.messageRepository.deleteMessageByChatId(chatId.toInt())
+    MessengerPushHandler.dialogRepository.deleteDialogByChatId(chatId.toInt())
+    val chatIdCurrent = MessengerPushHandler.messageRepository.currentChatId.value
     if (chatIdCurrent != null && chatIdCurrent == chatId.toInt()) {
         FireCenter.chatClosed.postValue(Unit)
     }

@@ -6,6 +6,6 @@ package com.cyvedor.app.messenger.services
 import com.cyvedor.app.messenger.notificationCenter.FireCenter
 
 suspend fun deleteMessageAndNotify(id: Int) {
-    FirebaseService.messageRepository.deleteMessage(id)
+    MessengerPushHandler.messageRepository.deleteMessage(id)
     FireCenter.deleteMessage.postValue(id)
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.async
 import org.koin.core.context.GlobalContext
 
 suspend fun CoroutineScope.handleModifyDialog(action: ModifyDialogActionStruct) {
-    FirebaseService.messageRepository.deleteMessage(action.deletedMessageServerId)
+    MessengerPushHandler.messageRepository.deleteMessage(action.deletedMessageServerId)
     FireCenter.deleteMessage.postValue(action.deletedMessageServerId)
     val gson: Gson = GlobalContext.get().get()
     // A JSON round trip converts lastMessage, whatever its declared type, into a

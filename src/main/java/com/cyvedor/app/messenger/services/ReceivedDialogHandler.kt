@@ -11,7 +11,7 @@ import org.koin.core.context.GlobalContext
 
 internal fun handleReceivedDialog(arg: String, myId: Int?) {
     val dialog = GlobalContext.get().get<Gson>().fromJson(arg, DialogResponseStruct::class.java)
-    FirebaseService.scope.launch { saveDialogAction(dialog) }
+    MessengerPushHandler.scope.launch { saveDialogAction(dialog) }
     val message = dialog.lastMessage
 
     // Only notify about messages sent by someone else

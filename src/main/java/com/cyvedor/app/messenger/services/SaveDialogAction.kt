@@ -3,5 +3,5 @@ package com.cyvedor.app.messenger.services
 import com.cyvedor.app.messenger.model.remote.domain.DialogResponseStruct
 
 internal fun saveDialogAction(dialog: DialogResponseStruct) {
-    FirebaseService.dialogRepository.saveDialogs(listOf(dialog), true)
+    MessengerPushHandler.dialogRepository.saveDialogs(listOf(dialog), true)
 }

@@ -8,7 +8,7 @@ import com.cyvedor.app.messenger.model.remote.domain.MessageResponseStruct
 import com.cyvedor.app.messenger.notificationCenter.FireCenter
 
 suspend fun saveLastMessageAndUpdate(lastMessage: MessageResponseStruct) {
-    val message = FirebaseService.messageRepository.saveMessageIfNotExist(lastMessage)
-    FirebaseService.dialogRepository.setLastMessage(message)
+    val message = MessengerPushHandler.messageRepository.saveMessageIfNotExist(lastMessage)
+    MessengerPushHandler.dialogRepository.setLastMessage(message)
     FireCenter.updateDialog.postValue(lastMessage)
 }

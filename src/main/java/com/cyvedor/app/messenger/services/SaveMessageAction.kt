@@ -6,5 +6,5 @@ package com.cyvedor.app.messenger.services
 import com.cyvedor.app.messenger.model.remote.domain.MessageResponseStruct
 
 suspend fun saveMessageAction(message: MessageResponseStruct) {
-    FirebaseService.messageRepository.saveMessage(message)
+    MessengerPushHandler.messageRepository.saveMessage(message)
 }

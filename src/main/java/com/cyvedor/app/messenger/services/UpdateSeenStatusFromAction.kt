@@ -12,6 +12,6 @@ suspend fun updateSeenStatusFromAction(action: MessageTemplateStruct, message: M
     // The cast is unchecked, so any template that is not a StatusActionStruct throws here.
     val actionDetail = action as StatusActionStruct
     actionDetail.timeStamp?.let { timeStamp ->
-        FirebaseService.messageRepository.updateSeenStatus(message.chat_id, userId, timeStamp)
+        MessengerPushHandler.messageRepository.updateSeenStatus(message.chat_id, userId, timeStamp)
     }
 }

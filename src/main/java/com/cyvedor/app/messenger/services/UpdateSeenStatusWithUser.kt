@@ -12,9 +12,9 @@ suspend fun updateSeenStatusWithUser(action: MessageTemplateStruct, message: Mes
     val actionDetail = action as StatusActionStruct
     // Nothing happens without a timestamp. A null list or null first entry passes a null user id.
     actionDetail.timeStamp?.let { timeStamp ->
-        FirebaseService.messageRepository.updateSeenStatus(
+        MessengerPushHandler.messageRepository.updateSeenStatus(
             message.chat_id,
-            FirebaseService.userRepository.userRegisterList.value?.firstOrNull()?.id,
+            MessengerPushHandler.userRepository.userRegisterList.value?.firstOrNull()?.id,
             timeStamp
         )
     }

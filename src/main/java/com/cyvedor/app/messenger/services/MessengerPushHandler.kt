@@ -55,7 +55,7 @@ import kotlinx.coroutines.launch
 
 import org.koin.core.context.GlobalContext
 
-object FirebaseService {
+object MessengerPushHandler {
     /**
      * Every repository coroutine starts here. It runs on Dispatchers.Main, so suspend functions in
      * the repositories begin on the main thread.
@@ -115,7 +115,7 @@ object FirebaseService {
 
                 // If no user is cached, userId is null. Any non-null sender then counts as another
                 // user, so seen events fire and notifications show for every message.
-                val userId = FirebaseService.userRepository.getUserInfoFromCache()?.id;
+                val userId = MessengerPushHandler.userRepository.getUserInfoFromCache()?.id;
 
                 // Payload kinds: chat message, dialog update, or a user action wrapped in a message
                 when (type) {
@@ -135,7 +135,7 @@ object FirebaseService {
                         // is open now. For example, with chat 7 open, userId 3 and a message from
                         // sender 5 in chat 7, the value 5 is posted. A message in chat 8 posts
                         // nothing.
-                        if (message.sender_user_id != userId && FirebaseService.messageRepository.currentChatId.value == message.chat_id)
+                        if (message.sender_user_id != userId && MessengerPushHandler.messageRepository.currentChatId.value == message.chat_id)
                             FireCenter.sendMessageActionSeen.postValue(message.sender_user_id);
 
                         if (message.sender_user_id != userId)
@@ -235,7 +235,7 @@ object FirebaseService {
                                     R.drawable.ic_notification,
                                     null,
                                     "تماس ورودی",
-                                    message.chat_id?.let { FirebaseService.dialogRepository.provideChatFragmentTitle(it) },
+                                    message.chat_id?.let { MessengerPushHandler.dialogRepository.provideChatFragmentTitle(it) },
                                     message.chat_id ?: -1,
                                     true
                                 )
