@@ -7,7 +7,7 @@ import com.bumptech.glide.RequestManager
 import com.github.dhaval2404.imagepicker.ImagePicker
 import com.cyvedor.app.messenger.mediaPlayer.audioPlayer.AudioRecorder
 import com.cyvedor.app.messenger.utils.ContactUtils
-import com.cyvedor.app.messenger.utils.ContentProvider
+import com.cyvedor.app.messenger.utils.PhoneContactsReader
 import com.cyvedor.app.messenger.utils.DateUtils
 import com.cyvedor.app.messenger.utils.FileUtils
 import com.cyvedor.app.messenger.utils.GsonParserProvider
@@ -28,7 +28,7 @@ internal object AssistantModuleDeclaration : (Module) -> Unit {
         module.single<TextUtils>(definition = TextUtilsDefinition)
         module.single<RequestManager>(definition = RequestManagerDefinition)
         module.single<Compress.Companion>(definition = CompressDefinition)
-        module.single<ContentProvider>(definition = ContentProviderDefinition)
+        module.single<PhoneContactsReader>(definition = PhoneContactsReaderDefinition)
         module.single<GsonParserProvider>(definition = MessengerGsonParserProviderDefinition)
         module.single<com.cyvedor.app.utils.GsonParserProvider>(definition = GsonParserProviderDefinition)
         module.single<FileUtils>(definition = FileUtilsDefinition)

@@ -11,7 +11,7 @@ import androidx.core.os.bundleOf
 import com.cyvedor.app.R
 import com.cyvedor.app.messenger.model.remote.domain.ContactStruct
 import com.cyvedor.app.messenger.model.repository.GroupRepository
-import com.cyvedor.app.messenger.utils.ContentProvider
+import com.cyvedor.app.messenger.utils.PhoneContactsReader
 import com.cyvedor.app.messenger.utils.SingleLiveEvent
 
 import kotlinx.coroutines.launch
@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import org.koin.core.context.GlobalContext
 
 class ContactViewModel : ProfileViewModel() {
-    private val contentProvider = GlobalContext.get().scopeRegistry.rootScope.get<ContentProvider>()
+    private val phoneContactsReader = GlobalContext.get().scopeRegistry.rootScope.get<PhoneContactsReader>()
     val contactListData = contactRepository.contactList
     val contactMediatorList = contactRepository.contactMediatorList
 
@@ -40,13 +40,13 @@ class ContactViewModel : ProfileViewModel() {
         // Only a non-empty list of numbers is forwarded, and null or empty takes the default
         // query. Each branch syncs its result in a coroutine launched from the callback.
         if (addedNumbers != null && addedNumbers.isNotEmpty()) {
-            contentProvider.contactStringList(addedNumbers = addedNumbers) { list ->
+            phoneContactsReader.contactStringList(addedNumbers = addedNumbers) { list ->
                 scope.launch {
                     contactRepository.syncContacts(list)
                 }
             }
         } else {
-            contentProvider.contactStringList() { list ->
+            phoneContactsReader.contactStringList() { list ->
                 scope.launch {
                     contactRepository.syncContacts(list)
                 }

@@ -8,7 +8,7 @@ import com.cyvedor.app.messenger.model.remote.domain.ContactStruct
 import com.cyvedor.app.messenger.model.remote.domain.ResponseStruct
 import com.cyvedor.app.messenger.model.remote.domain.messages.template.ProfileTemplateStruct
 import com.cyvedor.app.messenger.model.remote.http.RemoteApi
-import com.cyvedor.app.messenger.utils.ContentProvider
+import com.cyvedor.app.messenger.utils.PhoneContactsReader
 import com.cyvedor.app.messenger.utils.LiveRealmResults
 import io.realm.Realm
 import io.realm.RealmAsyncTask
@@ -28,7 +28,7 @@ class ContactRepository {
      */
     private val remoteApi by lazy { GlobalContext.get().get<RemoteApi>(MESSENGER_API_QUALIFIER) }
     internal val realm by lazy { GlobalContext.get().get<Realm>() }
-    private val contentProvider = GlobalContext.get().get<ContentProvider>()
+    private val phoneContactsReader = GlobalContext.get().get<PhoneContactsReader>()
 
     // local variables
 
@@ -93,7 +93,7 @@ class ContactRepository {
      */
     private fun saveContacts(contactList: List<ContactStruct>) {
         // retrieves the list of contacts
-        contentProvider.provideContacts {
+        phoneContactsReader.provideContacts {
             // assigns the device contact names to the matching users
             val filteredStructList = it.map {
                 // The device number is normalised by swapping the "+98" prefix for "0" before

@@ -27,7 +27,7 @@ import com.cyvedor.app.messenger.phrase.MessageTypes
 import com.cyvedor.app.messenger.services.deleteChatByStringId
 import com.cyvedor.app.messenger.services.handleModifyDialog
 import com.cyvedor.app.messenger.services.handleReceivedDialog
-import com.cyvedor.app.messenger.utils.ContentProvider
+import com.cyvedor.app.messenger.utils.PhoneContactsReader
 import com.cyvedor.app.messenger.utils.LiveRealmResults
 import io.realm.Realm
 import io.realm.Sort
@@ -37,7 +37,7 @@ import retrofit2.HttpException
 
 class DialogRepository {
 
-    private val contentProvider: ContentProvider = GlobalContext.get().get()
+    private val phoneContactsReader: PhoneContactsReader = GlobalContext.get().get()
     private val remoteApi: RemoteApi by lazy(DialogRepositoryRemoteApiGetter)
     internal val realm: Realm by lazy(DialogRepositoryRealmGetter)
     private val dialogEntityStruct: LiveRealmResults<DialogEntityStruct>
@@ -99,12 +99,12 @@ class DialogRepository {
     }
 
     fun saveDialogs(dialogList: List<DialogResponseStruct>, backgroundMode: Boolean = false) {
-        if (backgroundMode) contentProvider.provideContactsInBackground(
+        if (backgroundMode) phoneContactsReader.provideContactsInBackground(
             null,
             SaveDialogsInBackgroundCallback(dialogList, this), App.instance
         )
         else {
-            contentProvider.provideContacts(null, SaveDialogsCallback(dialogList, this))
+            phoneContactsReader.provideContacts(null, SaveDialogsCallback(dialogList, this))
         }
     }
 

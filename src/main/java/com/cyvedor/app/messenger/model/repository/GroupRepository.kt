@@ -6,7 +6,7 @@ import com.cyvedor.app.messenger.model.local.entity.GroupEntityStruct
 import com.cyvedor.app.messenger.model.remote.domain.GroupStruct
 import com.cyvedor.app.messenger.model.remote.domain.ResponseStruct
 import com.cyvedor.app.messenger.model.remote.http.RemoteApi
-import com.cyvedor.app.messenger.utils.ContentProvider
+import com.cyvedor.app.messenger.utils.PhoneContactsReader
 import com.cyvedor.app.messenger.utils.LiveRealmResults
 import com.cyvedor.app.model.local.sharepref.SharePref
 import io.realm.Realm
@@ -27,7 +27,7 @@ class GroupRepository {
     private val groupEntityStruct = LiveRealmResults(
         realm.where(GroupEntityStruct::class.java).sort("updatedAt", Sort.DESCENDING).findAllAsync()
     )
-    private val contentProvider: ContentProvider = GlobalContext.get().get()
+    private val phoneContactsReader: PhoneContactsReader = GlobalContext.get().get()
 
     var groupList: MutableLiveData<List<GroupStruct?>?> = MutableLiveData()
     val groupMediatorList = MediatorLiveData<List<GroupStruct?>?>().apply {
@@ -47,7 +47,7 @@ class GroupRepository {
                 attachLocalNameToContactsList(res).transferData<List<GroupStruct>>()
 
             grpList?.let {
-                contentProvider.provideContacts(lambda = AttachLocalNamesToGroups(grpList))
+                phoneContactsReader.provideContacts(lambda = AttachLocalNamesToGroups(grpList))
                 saveGroups(grpList)
             }
         } catch (ex: HttpException) {
@@ -102,7 +102,7 @@ class GroupRepository {
         groupList: ResponseStruct<GroupStruct>
     ): ResponseStruct<GroupStruct> {
 
-        contentProvider.provideContacts(lambda = AttachLocalNamesToGroupMembers(groupList))
+        phoneContactsReader.provideContacts(lambda = AttachLocalNamesToGroupMembers(groupList))
 
         return groupList
     }
@@ -111,7 +111,7 @@ class GroupRepository {
         groupList: ResponseStruct<List<GroupStruct>>
     ): ResponseStruct<List<GroupStruct>> {
 
-        contentProvider.provideContacts(lambda = AttachLocalNamesToGroupListMembers(groupList))
+        phoneContactsReader.provideContacts(lambda = AttachLocalNamesToGroupListMembers(groupList))
 
         return groupList
     }

@@ -17,7 +17,7 @@ import com.permissionx.guolindev.PermissionX
  *
  * @param context The context to run this process
  */
-class ContentProvider(val context: Context) {
+class PhoneContactsReader(val context: Context) {
 
     /**
      * Holds the last list delivered by syncContactWithPhoneContact; it stays null until the first
