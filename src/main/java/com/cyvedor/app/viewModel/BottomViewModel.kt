@@ -34,7 +34,7 @@ class BottomViewModel : ScopeViewModel() {
 
     val searchResult = MutableLiveData<SearchResultStruct>()
 
-    private var cntr: CountDownTimer? = null
+    private var searchDelayTimer: CountDownTimer? = null
     private val waitingTime: Int = 200
 
     internal val compress = GlobalContext.get().get<Compress.Companion>()
@@ -105,8 +105,8 @@ class BottomViewModel : ScopeViewModel() {
     }
 
     fun onSearchChanged(q: String, isMap: Boolean? = null) {
-        cntr?.cancel()
-        cntr = object : CountDownTimer(waitingTime.toLong(), 500) {
+        searchDelayTimer?.cancel()
+        searchDelayTimer = object : CountDownTimer(waitingTime.toLong(), 500) {
             override fun onTick(millisUntilFinished: Long) {
             }
 
@@ -114,7 +114,7 @@ class BottomViewModel : ScopeViewModel() {
                 scope.launch(block = SearchWithDiscounts(this@BottomViewModel, q, isMap))
             }
         }
-        cntr?.start()
+        searchDelayTimer?.start()
     }
 
     fun onLocationChanged(location: LatLng?) {

@@ -182,16 +182,16 @@ class BottomFragment : MvvmFragment<FragmentBottomBinding, BottomViewModel>(
         //----------- Nav Drawer menu init
         val menu: Menu = binding.navigationView.menu
         for (i in 0 until menu.size()) {
-            val mi: MenuItem = menu.getItem(i)
-            if (mi.itemId == R.id.exit) {
-                mi.setOnMenuItemClickListener {
+            val menuItem: MenuItem = menu.getItem(i)
+            if (menuItem.itemId == R.id.exit) {
+                menuItem.setOnMenuItemClickListener {
                     App.getInstance().exit()
                     true
                 }
             }
 
-            if (mi.itemId == R.id.section_support) {
-                mi.setOnMenuItemClickListener {
+            if (menuItem.itemId == R.id.section_support) {
+                menuItem.setOnMenuItemClickListener {
                     startMessengerForSupport("پشتیبانی همه\u200cکارا", "09120000000")
                     true
                 }
@@ -254,12 +254,12 @@ class BottomFragment : MvvmFragment<FragmentBottomBinding, BottomViewModel>(
                     PermissionX.init(requireActivity())
                         .permissions(Manifest.permission.READ_CONTACTS).request { allGranted, _, _ ->
                             if (allGranted) {
-                                val aa = Intent(
+                                val messengerIntent = Intent(
                                     requireActivity(),
                                     ApplicationActivityMessenger::class.java
                                 )
-                                aa.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
-                                startActivity(aa)
+                                messengerIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
+                                startActivity(messengerIntent)
                             } else {
                                 data.showMessageStr.value =
                                     "لطفا اجازه دسترسی به مخاطبین را بدهید!"
@@ -333,23 +333,23 @@ class BottomFragment : MvvmFragment<FragmentBottomBinding, BottomViewModel>(
         //----------- GO TO FRAGMENT FROM EVERY WHERE IN APP
         FireCenter.readyToGoMoreProductList.observe(
             viewLifecycleOwner,
-            Observer { productStructleList ->
-                if (productStructleList == null)
+            Observer { productsAndFilter ->
+                if (productsAndFilter == null)
                     return@Observer
 
-                if (productStructleList.first != null)
-                    if (productStructleList.first?.list != null)
-                        if (productStructleList.first!!.list!!.size > 0) {
+                if (productsAndFilter.first != null)
+                    if (productsAndFilter.first?.list != null)
+                        if (productsAndFilter.first!!.list!!.size > 0) {
 
-                            val prodcuctStruct = productStructleList.first!!.list!![0]
+                            val product = productsAndFilter.first!!.list!![0]
                             val bundle = Bundle()
                             bundle.putInt(
                                 "marketId",
-                                if (productStructleList.second) prodcuctStruct.marketId!! else -1
+                                if (productsAndFilter.second) product.marketId!! else -1
                             )
                             bundle.putInt(
                                 "categoryId",
-                                prodcuctStruct.categoryStruct?.id ?: return@Observer
+                                product.categoryStruct?.id ?: return@Observer
                             )
 
                             controller.navigate(R.id.allProductListFragment, bundle)
@@ -457,12 +457,12 @@ class BottomFragment : MvvmFragment<FragmentBottomBinding, BottomViewModel>(
 
     private fun startMessengerForSupport(name: String, phone: String) {
         // start messenger
-        val aa = Intent(requireActivity(), ApplicationActivityMessenger::class.java)
-        aa.putExtra("default_fragment", "ContactListFragment")
-        aa.putExtra("market_support_name_key", name)
-        aa.putExtra("market_support_phone_key", phone)
-        aa.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        startActivity(aa)
+        val messengerIntent = Intent(requireActivity(), ApplicationActivityMessenger::class.java)
+        messengerIntent.putExtra("default_fragment", "ContactListFragment")
+        messengerIntent.putExtra("market_support_name_key", name)
+        messengerIntent.putExtra("market_support_phone_key", phone)
+        messengerIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        startActivity(messengerIntent)
     }
 
     private fun setUpToolbar() {

@@ -24,8 +24,8 @@ class OtpFragment :
         super.onEveryInitialization(savedBundle)
         arguments?.let {
             data.mobile.set(OtpFragmentArgs.fromBundle(it).phoneNumber)
-            val spanndPHoNe="<h1>${data.mobile.get()}</h1>"
-            binding.txtDescription.text= Html.fromHtml("<p>لطفا کد ارسال شده به شماره $spanndPHoNe" +
+            val phoneHtml="<h1>${data.mobile.get()}</h1>"
+            binding.txtDescription.text= Html.fromHtml("<p>لطفا کد ارسال شده به شماره $phoneHtml" +
                     "<span style=\"color:#ff6400;\">\n  (تغییر شماره) </span> را در کادر زیر وارد کنید  </p>")
         }
         data.errorVerify.observe(viewLifecycleOwner) { resId ->

@@ -17,14 +17,14 @@ import com.cyvedor.app.messenger.ApplicationActivityMessenger
 abstract class FlowFragment : Fragment() {
 
     /** The host activity while it is a live ApplicationActivityMessenger, else null. */
-    protected val activity_2: ApplicationActivityMessenger?
+    protected val messengerActivity: ApplicationActivityMessenger?
         get() = ((activity ?: context) as? ApplicationActivityMessenger)?.takeIf { !it.isDestroyed }
 
     protected val actionBar: ActionBar?
-        get() = activity_2?.supportActionBar
+        get() = messengerActivity?.supportActionBar
 
     protected val applicationNavigation: NavController?
-        get() = activity_2?.let { Navigation.findNavController(it, R.id.applicationContainerMessenger) }
+        get() = messengerActivity?.let { Navigation.findNavController(it, R.id.applicationContainerMessenger) }
 
     open fun onBackPressParent(): Boolean {
         val topParentChild = childFragmentManager.fragments.lastOrNull()
@@ -39,7 +39,7 @@ abstract class FlowFragment : Fragment() {
     }
 
     protected fun hideKeyboard(): Boolean? {
-        return activity_2?.let { activity ->
+        return messengerActivity?.let { activity ->
             val inputManager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             val currentFocusedView = activity.currentFocus ?: View(activity)
             inputManager.hideSoftInputFromWindow(currentFocusedView.windowToken, 0)
@@ -47,7 +47,7 @@ abstract class FlowFragment : Fragment() {
     }
 
     protected fun showKeyboard(view: View): Boolean? {
-        return activity_2?.let { activity ->
+        return messengerActivity?.let { activity ->
             val inputManager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             inputManager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
         }

@@ -89,7 +89,7 @@ abstract class MvvmFragment<T : ViewDataBinding, V : BaseViewModel>
 
 
         data.gotToActivity.observe(viewLifecycleOwner){
-            activity_2?.startActivity(Intent(activity_2 , it))
+            messengerActivity?.startActivity(Intent(messengerActivity , it))
         }
 
         // Finishes the host activity and hands the intent back as a RESULT_OK result.
