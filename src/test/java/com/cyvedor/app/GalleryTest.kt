@@ -72,10 +72,10 @@ class GalleryTest {
         }
         val activity = Robolectric.buildActivity(ApplicationActivityMessenger::class.java).setup().also { screen = it }.get()
         Screens.settle(500)
-        GalleryPicker(activity, object : CaptureUtils.CaptureUtilsGalleyAction {
-            override fun onGalleyImagePicked(path: String?) { picked += path }
-            override fun onGalleyVideoPicked(path: String?) { picked += path }
-            override fun onGalleyPickerError(error: String) { picked += "error: $error" }
+        GalleryPicker(activity, object : CaptureUtils.CaptureUtilsGalleryAction {
+            override fun onGalleryImagePicked(path: String?) { picked += path }
+            override fun onGalleryVideoPicked(path: String?) { picked += path }
+            override fun onGalleryPickerError(error: String) { picked += "error: $error" }
         }).show()
         toGallery = shadowOf(activity).nextStartedActivity
         val gallery = Robolectric.buildActivity(GalleryActivity::class.java, toGallery).setup().get()

@@ -29,11 +29,11 @@ public class ResponseTemplateParserAdapter implements JsonSerializer<ResponseStr
     }
 
     @Override
-    public JsonElement serialize(ResponseStruct sockObject, Type type, JsonSerializationContext context) {
+    public JsonElement serialize(ResponseStruct src, Type type, JsonSerializationContext context) {
         JsonObject result = new JsonObject();
-        result.add("type", new JsonPrimitive(sockObject.getClass().getSimpleName()));
+        result.add("type", new JsonPrimitive(src.getClass().getSimpleName()));
         // Passes the runtime class, so fields declared in subclasses are written too.
-        result.add("properties",  context.serialize(sockObject, sockObject.getClass()));
+        result.add("properties",  context.serialize(src, src.getClass()));
         return result;
     }
 }

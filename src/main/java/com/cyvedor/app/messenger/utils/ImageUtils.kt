@@ -129,7 +129,7 @@ object ImageUtils {
                 }
     }
 
-    fun startGalleyPicker(activity: AppCompatActivity, requestCode: Int) {
+    fun startGalleryPicker(activity: AppCompatActivity, requestCode: Int) {
         PermissionX.init(activity)
                 .permissions(Manifest.permission.READ_EXTERNAL_STORAGE)
                 .request { allGranted, grantedList, deniedList ->

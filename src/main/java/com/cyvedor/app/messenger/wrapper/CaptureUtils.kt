@@ -36,10 +36,10 @@ object CaptureUtils {
         fun onImagePicked(uri: Uri?, file: File?, path: String?)
         fun onImagePickerError(error: String)
     }
-    interface CaptureUtilsGalleyAction {
-        fun onGalleyImagePicked(path: String?)
-        fun onGalleyVideoPicked(path: String?)
-        fun onGalleyPickerError(error: String)
+    interface CaptureUtilsGalleryAction {
+        fun onGalleryImagePicked(path: String?)
+        fun onGalleryVideoPicked(path: String?)
+        fun onGalleryPickerError(error: String)
     }
     fun init(fragment: Fragment){
         GalleryPicker.init(fragment)
@@ -171,8 +171,8 @@ object CaptureUtils {
                 }
             }
     }
-    fun startGalleyPicker(activity: AppCompatActivity, captureUtilsGalleyAction: CaptureUtilsGalleyAction){
-        GalleryPicker(activity, captureUtilsGalleyAction).show()
+    fun startGalleryPicker(activity: AppCompatActivity, captureUtilsGalleryAction: CaptureUtilsGalleryAction){
+        GalleryPicker(activity, captureUtilsGalleryAction).show()
     }
 
 }

@@ -92,8 +92,8 @@ class DialogRepository {
                 }
             }
         } catch (e: HttpException) {
-            val gson = e.response()?.errorBody()?.string()
-            Log.i("error", gson.toString())
+            val errorBody = e.response()?.errorBody()?.string()
+            Log.i("error", errorBody.toString())
             ResponseStruct.parseError(e)
         }
     }

@@ -483,20 +483,20 @@ class ChatFragment :
 
             }
             AttachmentOption.GALLERY_ID -> {
-                captureUtils.startGalleyPicker(
+                captureUtils.startGalleryPicker(
                     requireActivity() as AppCompatActivity,
-                    object : CaptureUtils.CaptureUtilsGalleyAction {
-                        override fun onGalleyImagePicked(item: String?) {
+                    object : CaptureUtils.CaptureUtilsGalleryAction {
+                        override fun onGalleryImagePicked(item: String?) {
                             data.onImagePicked(item)
                         }
 
-                        override fun onGalleyVideoPicked(item: String?) {
+                        override fun onGalleryVideoPicked(item: String?) {
                             if (item != null) {
                                 data.onVideoPicked(item)
                             }
                         }
 
-                        override fun onGalleyPickerError(message: String) {
+                        override fun onGalleryPickerError(message: String) {
                             data.showMessageStr.value = message
                         }
 

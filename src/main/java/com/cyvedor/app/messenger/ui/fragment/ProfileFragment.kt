@@ -83,17 +83,17 @@ class ProfileFragment :
             // Option panel is hidden before either source opens, so it is not left showing over
             // the picker or camera.
             binding.lyOptionSelectImage.visibility=View.GONE
-            captureUtils.startGalleyPicker(requireActivity() as AppCompatActivity,
-                object : CaptureUtils.CaptureUtilsGalleyAction {
-                    override fun onGalleyImagePicked(path: String?) {
+            captureUtils.startGalleryPicker(requireActivity() as AppCompatActivity,
+                object : CaptureUtils.CaptureUtilsGalleryAction {
+                    override fun onGalleryImagePicked(path: String?) {
                         path?.let { data.onImagePicked(File(it)) }
                     }
 
-                    override fun onGalleyPickerError(error: String) {
+                    override fun onGalleryPickerError(error: String) {
                         data.showMessageStr.value = error
                     }
 
-                    override fun onGalleyVideoPicked(path: String?) {
+                    override fun onGalleryVideoPicked(path: String?) {
                     }
 
                 })
@@ -109,17 +109,17 @@ class ProfileFragment :
          * its path reaches the view model.
          */
         override fun onImagePicked(uri: Uri?, file: File?, path: String?) {
-            captureUtils.startGalleyPicker(requireActivity() as AppCompatActivity,
-                object : CaptureUtils.CaptureUtilsGalleyAction {
-                    override fun onGalleyImagePicked(path: String?) {
+            captureUtils.startGalleryPicker(requireActivity() as AppCompatActivity,
+                object : CaptureUtils.CaptureUtilsGalleryAction {
+                    override fun onGalleryImagePicked(path: String?) {
                         path?.let { data.onImagePicked(File(it)) }
                     }
 
-                    override fun onGalleyPickerError(error: String) {
+                    override fun onGalleryPickerError(error: String) {
                         data.showMessageStr.value = error
                     }
 
-                    override fun onGalleyVideoPicked(path: String?) {
+                    override fun onGalleryVideoPicked(path: String?) {
                     }
 
                 })

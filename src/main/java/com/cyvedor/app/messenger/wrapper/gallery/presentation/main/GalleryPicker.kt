@@ -16,18 +16,18 @@ import zenrora.gallerylib.view.galleryActivity.GalleryActivity
 
 /**
  * Opens the zenrora gallery for one photo or video and reports the picked file's path to
- * [action]: onGalleyImagePicked / onGalleyVideoPicked, or onGalleyPickerError when media access
+ * [action]: onGalleryImagePicked / onGalleryVideoPicked, or onGalleryPickerError when media access
  * is refused or the file cannot be read. Backing out reports nothing.
  */
 class GalleryPicker(
     private val activity: AppCompatActivity,
-    private val action: CaptureUtils.CaptureUtilsGalleyAction
+    private val action: CaptureUtils.CaptureUtilsGalleryAction
 ) {
 
     fun show() {
         PermissionX.init(activity).permissions(mediaPermissions()).request { _, granted, _ ->
             if (granted.isEmpty()) {
-                action.onGalleyPickerError(activity.getString(R.string.you_should_allow_all_permissions_to_fetch_gallery_images))
+                action.onGalleryPickerError(activity.getString(R.string.you_should_allow_all_permissions_to_fetch_gallery_images))
                 return@request
             }
             pendingAction = action
@@ -53,7 +53,7 @@ class GalleryPicker(
 
     companion object {
         private var launcher: ActivityResultLauncher<Intent>? = null
-        private var pendingAction: CaptureUtils.CaptureUtilsGalleyAction? = null
+        private var pendingAction: CaptureUtils.CaptureUtilsGalleryAction? = null
 
         /** Registers the result launcher; called while [fragment] is being set up. */
         @JvmStatic
@@ -72,11 +72,11 @@ class GalleryPicker(
             val data = result.data
             val paths = data?.getStringArrayListExtra(GalleryActivity.RESULT_PATHS)
             if (paths.isNullOrEmpty()) {
-                action.onGalleyPickerError("No file was picked")
+                action.onGalleryPickerError("No file was picked")
                 return
             }
             val isVideo = data?.getBooleanExtra(GalleryActivity.RESULT_IS_VIDEO, false) == true
-            paths.forEach { if (isVideo) action.onGalleyVideoPicked(it) else action.onGalleyImagePicked(it) }
+            paths.forEach { if (isVideo) action.onGalleryVideoPicked(it) else action.onGalleryImagePicked(it) }
         }
     }
 }
