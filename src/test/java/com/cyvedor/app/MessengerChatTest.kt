@@ -88,8 +88,12 @@ class MessengerChatTest {
         Screens.settle(500)
     }
 
-    private fun ApplicationActivityMessenger.dialogRow(i: Int) =
-        findViewById<RecyclerView>(R.id.rec_dialog_list).findViewHolderForAdapterPosition(i)!!.itemView
+    /** The dialog list's row [i] (waiting up to 10 s for the list to show it). */
+    private fun ApplicationActivityMessenger.dialogRow(i: Int): View {
+        val list = findViewById<RecyclerView>(R.id.rec_dialog_list)
+        Screens.waitFor { list.findViewHolderForAdapterPosition(i) != null }
+        return list.findViewHolderForAdapterPosition(i)!!.itemView
+    }
 
     private fun openChat(): ApplicationActivityMessenger = openMessenger().apply {
         dialogRow(0).performClick()
