@@ -101,7 +101,7 @@ class DialogRepository {
     fun saveDialogs(dialogList: List<DialogResponseStruct>, backgroundMode: Boolean = false) {
         if (backgroundMode) phoneContactsReader.provideContactsInBackground(
             null,
-            SaveDialogsInBackgroundCallback(dialogList, this), App.instance
+            SaveDialogsCallback(dialogList, this), App.instance
         )
         else {
             phoneContactsReader.provideContacts(null, SaveDialogsCallback(dialogList, this))
