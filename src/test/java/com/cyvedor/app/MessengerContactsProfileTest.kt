@@ -17,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -159,6 +160,8 @@ class MessengerContactsProfileTest {
     @Test
     fun myProfileSavesANewNameAndBio() {
         meAndSara(4)
+        // Firebase has not handed the app a push token yet: the calls still go out as this user
+        GlobalContext.get().get<com.cyvedor.app.model.local.sharepref.SharePref>().remove("firebase_push_token")
         val activity = openMessenger()
         activity.click(R.id.img_drawer_menu)
         activity.click(R.id.profile_section)

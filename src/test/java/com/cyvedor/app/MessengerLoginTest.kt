@@ -153,6 +153,8 @@ class MessengerLoginTest {
 
     @Test
     fun extrasOpenTheSupportContactAndTheChannelToJoin() {
+        // the user allows the address book, which the contact list reads once the server answers
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
         login("09122220004")
         val support = Intent(app, ApplicationActivityMessenger::class.java)
             .putExtra("default_fragment", "ContactListFragment")

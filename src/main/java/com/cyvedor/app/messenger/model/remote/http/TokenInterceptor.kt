@@ -18,8 +18,8 @@ class TokenInterceptor : Interceptor {
     private val sharePrefApp: com.cyvedor.app.model.local.sharepref.SharePref = GlobalContext.get().get()
 
     override fun intercept(chain: Interceptor.Chain): Response {
-        // Headers are added only when both the token and the push token exist. If either is
-        // missing, the request goes out unchanged, without even the Accept header.
+        // With a token, Accept and Authorization are always added, and push_token only once the
+        // push token is stored. With no token the request goes out unchanged.
         sharePref.get("token", null)?.let { token ->
             sharePrefApp.get("firebase_push_token", null)?.let { firebaseToken ->
                 val request = chain.request().newBuilder()
@@ -29,7 +29,8 @@ class TokenInterceptor : Interceptor {
                     .build()
                 return chain.proceed(request)
             }
-            return chain.proceed(chain.request())
+            return chain.proceed(chain.request().newBuilder().addHeader("Accept", "application/json")
+                .addHeader("Authorization", "Bearer $token").build())
         }
         return chain.proceed(chain.request())
     }
