@@ -111,6 +111,20 @@ class MessengerGroupsShareTest {
         Screens.settle(2500)
     }
 
+    /** Opens the avatar chooser and the camera, as on Android 13 and later, where the storage write permission is never granted. */
+    private fun ApplicationActivityMessenger.takeAvatarPhoto() {
+        shadowOf(application).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.CAMERA)
+        click(R.id.circularImageView3, 300)
+        ArrayList<View>().also { window.decorView.findViewsWithText(it, getString(R.string.msgr_take_photo), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }
+            .single().performClick()
+        Screens.settle(300)
+        val camera = shadowOf(this).nextStartedActivityForResult
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
+        shadowOf(this).receiveResult(camera.intent, android.app.Activity.RESULT_OK,
+            Intent().setData(android.net.Uri.fromFile(java.io.File("src/main/res/mipmap/ic_launcher.png").absoluteFile)))
+        Screens.settle(2500)
+    }
+
     private fun Peer.group(id: Int): JsonObject = call("GET", "group/member/$id").getAsJsonObject("data")
 
     private fun JsonObject.roles(): Map<String, String> = getAsJsonArray("memberships").associate {
@@ -140,7 +154,7 @@ class MessengerGroupsShareTest {
         activity.tab(2)
         ScreenUtil.viewsUnder(activity.window.decorView).first { it.id == R.id.fab_create_group && it.onScreen() }.performClick()
         Screens.settle(1500)
-        activity.pickAvatar()
+        activity.takeAvatarPhoto()
         activity.type(R.id.edt_title, "Lake trip")
         activity.type(R.id.edt_user_name, "lake_trip2")
         activity.click(R.id.btn_update, 2500)

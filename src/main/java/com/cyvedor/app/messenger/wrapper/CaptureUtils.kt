@@ -123,12 +123,13 @@ object CaptureUtils {
             }
     }
     fun openCamera(fragment: Fragment,captureUtilsAction: CaptureUtilsAction){
+        // From API 33 the write-storage permission is never granted, so it is asked for only below.
         PermissionX.init(fragment)
-            .permissions(
+            .permissions(listOfNotNull(
                 if (Build.VERSION.SDK_INT < 33) Manifest.permission.READ_EXTERNAL_STORAGE else Manifest.permission.READ_MEDIA_IMAGES,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE.takeIf { Build.VERSION.SDK_INT < 33 },
                 Manifest.permission.CAMERA
-            )
+            ))
             .request { allGranted, _, _ ->
                 if (allGranted){
                     // Same one-shot result handling as the gallery picker, sharing the same event
