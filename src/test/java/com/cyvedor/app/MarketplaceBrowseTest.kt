@@ -128,6 +128,9 @@ class MarketplaceBrowseTest {
         Screens.settle(1500)
     }
 
+    /** The system recreates the screen, as when the phone turns: its fragments are made again from their saved state. */
+    private fun recreate(): ApplicationActivity = controller!!.recreate().get().also { Screens.settle(2000) }
+
     private fun ApplicationActivity.tabs(): List<String> =
         screen().requireView().findViewById<TabLayout>(R.id.tabs).let { t -> (0 until t.tabCount).map { t.getTabAt(it)!!.text.toString() } }
 
@@ -171,6 +174,10 @@ class MarketplaceBrowseTest {
         val markets = ScreenUtil.visibleTexts(activity.list(R.id.rec_movie_widget))
         assertTrue(markets.containsAll(listOf("Golden Bakery", "Green Market", "City Mart")))
         assertTrue("Blue Threads" !in markets)
+        // recreated, each page keeps its category
+        val again = recreate()
+        again.page(1)
+        assertEquals(listOf("Bakery", "Supermarket"), titles(again.list(R.id.rec_movie_widget)).sortedBy { it })
     }
 
     @Test
@@ -194,6 +201,8 @@ class MarketplaceBrowseTest {
         assertEquals(listOf("Milk", "Cheese", "Juice"), titles(activity.list(R.id.rec_product_list)))
         activity.page(1)
         assertEquals(listOf("Milk", "Cheese"), titles(activity.list(R.id.rec_product_list)))
+        // recreated, the market's product pages are made again from their saved state
+        recreate()
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.cyvedor.app.ui.fragment
 import android.os.Bundle
 import android.util.Log
 import android.widget.ImageView
+import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import com.cyvedor.app.R
 import com.cyvedor.app.databinding.FragmentMarketBinding
@@ -19,14 +20,17 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
 /**
- * The category id is passed through the constructor, so it is not in the fragment arguments when
- * the system recreates the fragment.
+ * The category id passed to the constructor is kept in the fragment arguments, so a fragment the
+ * system recreates (through the no-argument constructor) keeps its category.
  */
 class MarketFragment(
-    private val categoryId: Int
+    categoryId: Int = 0
 ) : MvvmFragment<FragmentMarketBinding, MarketViewModel>(
     R.layout.fragment_market, MarketViewModel::class.java
 ) {
+    init { arguments = bundleOf("category_id" to categoryId) }
+    private val categoryId: Int get() = requireArguments().getInt("category_id")
+
     lateinit var widgetAdapter: MarketWidgetBuilderAdapter
 
     private val job = Job()

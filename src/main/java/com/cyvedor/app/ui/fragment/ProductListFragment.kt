@@ -2,6 +2,7 @@ package com.cyvedor.app.ui.fragment
 
 import android.os.Bundle
 import android.widget.ImageView
+import androidx.core.os.bundleOf
 
 import com.cyvedor.app.R
 import com.cyvedor.app.databinding.FragmentProductListBinding
@@ -13,15 +14,18 @@ import com.cyvedor.app.ui.templates.MvvmFragment
 import com.cyvedor.app.viewModel.ProductViewModel
 
 /**
- * Market and category ids come in through the constructor rather than arguments, so a fragment the
- * system recreates must again be built through this constructor.
+ * Market and category ids come in through the constructor and are kept in the fragment arguments,
+ * so a fragment the system recreates (through the no-argument constructor) keeps them.
  */
 class ProductListFragment(
-    val marketId: Int,
-    private val categoryId: Int
+    marketId: Int = 0,
+    categoryId: Int = 0
 ) : MvvmFragment<FragmentProductListBinding, ProductViewModel>(
     R.layout.fragment_product_list, ProductViewModel::class.java
 ) {
+    init { arguments = bundleOf("market_id" to marketId, "category_id" to categoryId) }
+    val marketId: Int get() = requireArguments().getInt("market_id")
+    private val categoryId: Int get() = requireArguments().getInt("category_id")
 
     private lateinit var widgetAdapter: ProductWidgetBuilderAdapter
     var sliderUtils: SliderUtils? = null
