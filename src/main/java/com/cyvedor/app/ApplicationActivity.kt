@@ -261,7 +261,7 @@ class ApplicationActivity : AppCompatActivity() {
                             }
                             firstPathItem.contains("product") -> {
                                 val data = Uri.parse(intent.dataString?.let { dataString -> HtmlCompat.fromHtml(dataString,HtmlCompat.FROM_HTML_MODE_LEGACY).toString() })
-                                data.getQueryParameter("id")?.toInt()?.let { id ->
+                                data.getQueryParameter("id")?.toIntOrNull()?.let { id ->
                                     scope.launch {
                                         val productItem = productRepository.getProductDetail(id).transferData()
                                         FireCenter.goToByBundle.postValue(Pair(R.id.productDetailFragment , Bundle().apply { putSerializable("item", productItem as Serializable) }))

@@ -289,6 +289,9 @@ class MarketplaceCartTest {
     @Test
     fun productChatAndChannelLinksOpenTheirScreens() {
         login("09121110605")
+        // a product link without an id opens nothing
+        open("https://market.example/product?id=")
+        assertEquals(R.id.offer_section, at())
         open("https://market.example/product?id=8")
         assertEquals(R.id.productDetailFragment, at())
         assertTrue(texts(a.window.decorView).contains("Cotton T-shirt"))
