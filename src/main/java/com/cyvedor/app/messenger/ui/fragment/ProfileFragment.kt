@@ -74,8 +74,8 @@ class ProfileFragment :
 
 
     /**
-     * Click and capture callbacks for changing the own avatar; picked gallery images go to
-     * data.onImagePicked as a File, or null when no path came back.
+     * Click and capture callbacks for changing the own avatar; a picked gallery image or a camera
+     * photo goes to data.onImagePicked as a File, and nothing goes when no path came back.
      */
     inner class ClickHandler : CaptureUtils.CaptureUtilsAction {
 
@@ -104,25 +104,8 @@ class ProfileFragment :
             captureUtils.openCamera(this@ProfileFragment, this)
         }
 
-        /**
-         * The camera result is not used directly; a gallery picker is opened in its place and only
-         * its path reaches the view model.
-         */
         override fun onImagePicked(uri: Uri?, file: File?, path: String?) {
-            captureUtils.startGalleryPicker(requireActivity() as AppCompatActivity,
-                object : CaptureUtils.CaptureUtilsGalleryAction {
-                    override fun onGalleryImagePicked(path: String?) {
-                        path?.let { data.onImagePicked(File(it)) }
-                    }
-
-                    override fun onGalleryPickerError(error: String) {
-                        data.showMessageStr.value = error
-                    }
-
-                    override fun onGalleryVideoPicked(path: String?) {
-                    }
-
-                })
+            file?.let { data.onImagePicked(it) }
         }
 
         override fun onImagePickerError(error: String) {
