@@ -3,7 +3,7 @@
  * Realm query and turns database changes into update and insert events. It also turns user actions
  * into outgoing messages or navigation events: typing, picking media, editing, forwarding,
  * deleting, sharing and calling. Text, location and contact messages are saved and published at
- * once. Image, video, audio and document messages are first parked in pendingMessageForCaption and
+ * once. Image, video, audio and document messages are first parked in pendingMessagesForCaption and
  * published only when the caption box is submitted through onSendMessageClicked. File messages
  * choose their action icon, visibility and image source from the upload status and from whether a
  * local file name is stored for the file id. initChatListFragment must run before anything that
@@ -308,10 +308,10 @@ class ChatViewModel : BaseChatViewModel() {
                 // use the explicit chat id when one is given.
                 sendTextMessage(chatId ?: messageRepository.currentChatId.value, text, editOrReplyMessage?.serverId)
             }
-            // The pending pair holds the prepared message and its local file path. Only image,
-            // video, audio and document content are published; any other type is left parked.
+            // Each pending pair holds a prepared message and its local file path. Every image,
+            // video, audio and document message parked is published with this caption.
             AudioRecordView.Status.NEW_CAPTIONED_MESSAGE -> {
-                pendingMessageForCaption?.let {
+                pendingMessagesForCaption.forEach {
                     if (it.first.content?.type == MessageTypes.MESSAGE_IMAGE.type) {
                         publishImageMessage(it.first, it.second, text)
                     } else if (it.first.content?.type == MessageTypes.MESSAGE_VIDEO.type) {
@@ -322,6 +322,7 @@ class ChatViewModel : BaseChatViewModel() {
                         publishDocumentMessage(it.first, it.second, text)
                     }
                 }
+                pendingMessagesForCaption.clear()
             }
             AudioRecordView.Status.NEW_MESSAGE -> sendTextMessage(chatId ?: messageRepository.currentChatId.value, text)
             // The edited text is written into the held message object itself: the text for text
@@ -1223,17 +1224,19 @@ class ChatViewModel : BaseChatViewModel() {
     }
 
     /**
-     * Holds at most one message waiting for a caption, paired with its local path. A second pick
-     * before the caption is submitted replaces the first.
+     * Holds the messages waiting for a caption, each paired with its local path: one per chat, as a
+     * share to several chats parks one in each. A second pick for a chat before the caption is
+     * submitted replaces the first.
      */
-    private var pendingMessageForCaption: Pair<MessageStruct, String>? = null
+    private val pendingMessagesForCaption = mutableListOf<Pair<MessageStruct, String>>()
 
     /**
      * Parks the message and shows its summary in the caption box; onSendMessageClicked with
      * NEW_CAPTIONED_MESSAGE picks it up.
      */
     internal fun showCaptionBox(messageStruct: MessageStruct, fileName: String) {
-        pendingMessageForCaption = Pair(messageStruct, fileName)
+        pendingMessagesForCaption.removeAll { it.first.chat_id == messageStruct.chat_id }
+        pendingMessagesForCaption += Pair(messageStruct, fileName)
         showCaptionBox.value = DialogRepository.getMessageSummary(messageStruct)
     }
 
