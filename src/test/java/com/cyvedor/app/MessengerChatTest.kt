@@ -157,9 +157,13 @@ class MessengerChatTest {
         assertTrue(activity.chatTexts().containsAll(listOf("hello there", "how are you?")))
         Screens.waitFor { other.got("user_actions", "messageSeen").size >= 1 }
         assertEquals(1, other.got("user_actions", "messageSeen").size)
+        val playerBound = { shadowOf(app).boundServiceConnections.any { it.javaClass.name.startsWith("androidx.media3") } }
+        assertTrue(playerBound())
         activity.onBackPressedDispatcher.onBackPressed()
         Screens.settle(1000)
         assertFalse("1" in ScreenUtil.visibleTexts(activity.dialogRow(0)))
+        // the closed chat's player controller lets go of the player service
+        assertFalse(playerBound())
     }
 
     @Test

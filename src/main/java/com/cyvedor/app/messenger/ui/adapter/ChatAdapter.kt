@@ -14,6 +14,7 @@ import androidx.media3.common.MediaItem
 import androidx.media3.session.MediaController
 import androidx.media3.session.SessionToken
 import androidx.recyclerview.widget.RecyclerView
+import com.google.common.util.concurrent.ListenableFuture
 import com.google.common.util.concurrent.MoreExecutors
 import com.cyvedor.app.App
 import com.cyvedor.app.R
@@ -97,6 +98,7 @@ class ChatAdapter(val chatViewModel: ChatViewModel): ChatBaseAdapter<ChatAdapter
     }
 
     lateinit var controller: MediaController
+    private val controllerFuture: ListenableFuture<MediaController>
     /**
      * The controller is built asynchronously; until the listener runs, controller is
      * uninitialized, and any holder code that reads it throws.
@@ -104,7 +106,7 @@ class ChatAdapter(val chatViewModel: ChatViewModel): ChatBaseAdapter<ChatAdapter
     init {
         val sessionToken =
             SessionToken(App.instance, ComponentName(App.instance, AudioPlayerService::class.java))
-        val controllerFuture =
+        controllerFuture =
             MediaController.Builder(App.instance, sessionToken).buildAsync()
         controllerFuture.addListener({
             // Call controllerFuture.get() to retrieve the MediaController.
@@ -118,6 +120,9 @@ class ChatAdapter(val chatViewModel: ChatViewModel): ChatBaseAdapter<ChatAdapter
 
         }, MoreExecutors.directExecutor())
     }
+
+    /** Releases the controller, or cancels it while it still connects, when the chat screen's view goes. */
+    fun release() = MediaController.releaseFuture(controllerFuture)
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         holder.bind(getItems()[position])

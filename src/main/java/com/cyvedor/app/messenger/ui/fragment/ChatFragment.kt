@@ -136,6 +136,7 @@ class ChatFragment :
         position =
             (binding.recChat.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition()
         data.onChatListDestroyed()
+        adapter.release()
         job.cancelChildren()
         super.onDestroyView()
     }
