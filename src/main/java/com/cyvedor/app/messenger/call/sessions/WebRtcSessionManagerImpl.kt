@@ -30,13 +30,14 @@ class WebRtcSessionManagerImpl(
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
-    private val connection = lazy {
+    /** Made under this object's lock; one made after disconnect is closed at once. */
+    private val connection = lazy(this) {
         peerConnectionFactory.makePeerConnection(object : PeerConnectionEvents {
             override fun onIceCandidate(candidate: IceCandidate) = sendSpecificIce(encodeIce(candidate))
 
             override fun onConnectionChange(state: PeerConnection.PeerConnectionState) =
                 sendConnectionState(state)
-        })
+        }).also { if (ended) it.close() }
     }
 
     override val peerConnection: StreamPeerConnection by connection
@@ -97,7 +98,8 @@ class WebRtcSessionManagerImpl(
 
     override fun disconnect() {
         ended = true
-        if (connection.isInitialized()) peerConnection.close()
+        // Waits for a connection still being made, so it is closed too.
+        synchronized(this) { if (connection.isInitialized()) peerConnection.close() }
         scope.cancel()
     }
 
