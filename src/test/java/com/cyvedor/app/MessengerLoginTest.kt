@@ -153,7 +153,7 @@ class MessengerLoginTest {
 
     @Test
     fun extrasOpenTheSupportContactAndTheChannelToJoin() {
-        // the user allows the address book, which the contact list reads once the server answers
+        // the user allows the address book, which the app reads once the server answers its dialog and group calls
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
         login("09122220004")
         val support = Intent(app, ApplicationActivityMessenger::class.java)
